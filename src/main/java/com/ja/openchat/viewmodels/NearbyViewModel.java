@@ -37,7 +37,6 @@ public class NearbyViewModel extends PagedViewModel<NearbyItemViewModel,ChatNear
                 TelegramManager.getTelegramManager().searchChatsNearby(getApplication(), location, new TgResultBlock<CommonList<ChatNearbyInfo>>() {
                     @Override
                     public void onResult(Map<String, Object> req, JsonObject new_request, CommonList<ChatNearbyInfo> obj) {
-                        finishRefreshAndLoad(nextPage, obj != null ? obj.content : null, NearbyItemViewModel.class);
                         for (int i = 0; i < (obj != null && obj.content != null ? obj.content.size() : 0); i++) {
                             userInfoHashMap.put(Long.valueOf(obj.content.get(i).id),new UserInfo());
                         }
@@ -49,6 +48,8 @@ public class NearbyViewModel extends PagedViewModel<NearbyItemViewModel,ChatNear
                                 userInfoHashMap.put(keyList.get(i),userInfo);
                             }
                         }
+                        // The rows read userInfoHashMap, so they are made once it is filled.
+                        finishRefreshAndLoad(nextPage, obj != null ? obj.content : null, NearbyItemViewModel.class);
                     }
 
                     @Override

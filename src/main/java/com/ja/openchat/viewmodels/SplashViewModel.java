@@ -208,6 +208,8 @@ public class SplashViewModel extends BaseViewModel {
                                                     if (startRetryIndex > MAX_RETRY_INDEX) {
                                                         startRetryIndex = 0;
                                                     }
+                                                    // configTd starts from the manager's index
+                                                    TelegramManager.getTelegramManager().startIndex = startRetryIndex;
                                                     configTd();
                                                 }
                                             }, new OnCancelListener() {

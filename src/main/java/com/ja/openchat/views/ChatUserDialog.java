@@ -1,8 +1,9 @@
 /*
  * Shows another user's profile as a bottom dialog: header, note editing, a more menu, send
- * message, a call menu and add friend. onCreate wires the views and starts two requests. One asks
- * for the user's org info, which updates the nickname row. The other asks for a private chat,
- * stored in mChatInfo for the note editor. setUI then picks between the add-friend layout and the
+ * message, a call menu and add friend. onCreate wires the views and starts three requests. One asks
+ * for the user's org info, which updates the nickname row, one for the signed-in user's own org
+ * info (canAddFriend reads both). The other asks for a private chat, stored in mChatInfo for the
+ * note editor. setUI then picks between the add-friend layout and the
  * manage layout using blockContact, is_contact and canAddFriend. The more menu can change
  * blockContact and re-run setUI, and send message hands a private chat back through listner.
  */
@@ -93,6 +94,7 @@ public class ChatUserDialog extends BaseBottomDialog {
         if (user != null) {
             //获取对方的详细信息
             requestOrgUserInfo();
+            getLoginOrgUserInfo();
             avatarView.showUser(user);
             userName.setText(user.displayName());
             // The label prefix is a fixed literal, and the raw user id follows it.

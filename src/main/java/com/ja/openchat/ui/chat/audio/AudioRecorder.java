@@ -23,10 +23,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class AudioRecorder {
     private final AudioRecordConfig config = new AudioRecordConfig();
     /**
-     * Has a count of one and is never reset, so after it is released once, later awaits on this
-     * instance return at once.
+     * Has a count of one and is renewed by each startRecord, so every start waits for its own
+     * first chunk.
      */
-    private final CountDownLatch firstChunk = new CountDownLatch(1);
+    private volatile CountDownLatch firstChunk = new CountDownLatch(1);
     private volatile int amplitude;
     private volatile boolean startCancelled;
     private WavRecorder recorder;
@@ -35,6 +35,7 @@ public class AudioRecorder {
         if (startCancelled) {
             throw new IOException("录音已取消");
         }
+        CountDownLatch firstChunk = this.firstChunk = new CountDownLatch(1);
         PullTransport.Default transport = new PullTransport.Default()
                 .setOnFirstAudioChunkPulledListener(firstChunk::countDown)
                 .setOnAudioChunkPulledListener(chunk -> {

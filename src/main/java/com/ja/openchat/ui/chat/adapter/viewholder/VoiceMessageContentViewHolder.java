@@ -81,12 +81,12 @@ public class VoiceMessageContentViewHolder extends MediaMessageContentViewHolder
                 if (mess != null && mess.totalLenght > 0) {
                     seekBar.setSecondaryProgress(mess.secendProssed);
                     seekBar.setProgress(mess.currentPosition);
-                    // Once the bound message stops playing, the bar goes back to zero and the icon
-                    // goes back to its idle state.
+                    // Once the bound message stops playing, the bar goes back to zero; the icon
+                    // follows its play state.
                     if (!message.isPlaying) {
                         seekBar.setProgress(0);
-                        ivAudio.setActivated(message.isPlaying);
                     }
+                    ivAudio.setActivated(message.isPlaying);
                 }
             }
         });

@@ -1,0 +1,13 @@
+package com.ja.openchat.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of {@code item_multi_my_image_add_at}, whose layout is its tagged root only. */
+public class ItemMultiMyImageAddAtBindingImpl extends PlainViewDataBinding {
+
+    public ItemMultiMyImageAddAtBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,5 @@
+package com.ja.openchat.views;
+
+public interface OnChooseListListener {
+    void onChoose(int position, String text);
+}

@@ -1,0 +1,25 @@
+package com.ja.openchat;
+import android.view.*;
+import androidx.databinding.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+@RunWith(RobolectricTestRunner.class)
+public class H7TmpAllLayoutsTest {
+  @Test public void all() throws Exception {
+    LayoutInflater inf = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    StringBuilder bad = new StringBuilder();
+    for (String n : new String[]{"activity_account_security","activity_add_contact","activity_blocked_user_list","activity_c2c_call","activity_chat","activity_choose_background","activity_choose_location","activity_circle_detail","activity_circle_home","activity_circle_reply","activity_circle_setting_user_list","activity_circle_topic","activity_circle_vertical","activity_contact","activity_contact_chat_media","activity_contact_chat_settings","activity_contact_choose","activity_contact_detail_new","activity_contact_detail_single","activity_edit_group_chat","activity_edit_group_manager","activity_edit_user_profile","activity_file_display","activity_forward","activity_group_chat_media","activity_group_chat_settings_new","activity_group_chat_settings_single","activity_group_contact","activity_group_invite_link","activity_group_manager","activity_group_restricted_list","activity_group_send","activity_groups_members_choose","activity_history_chat_search","activity_latest_call","activity_location","activity_login","activity_login_by_pc","activity_login_devices","activity_logout_device","activity_main","activity_memory_dosage","activity_mm_preview","activity_mm_preview_circle","activity_modify_field","activity_more_member","activity_post_circle","activity_post_red_packet","activity_pricy_and_permission","activity_public_chat_search","activity_red_packet_detail","activity_red_packet_record","activity_remove_circle_setting_users","activity_scan","activity_setting_backgound","activity_show_location","activity_splash","activity_transfer_money","activity_transfer_money_detail","activity_use_mobile_network","activity_user_tags","activity_who_look","dialog_group_send_view","dynamic_details_head_view","fragment_about","fragment_add_contact","fragment_base_pager","fragment_base_pager_go_chat_circle","fragment_base_pager_nearby","fragment_chat_search_page","fragment_collection_record","fragment_common_set","fragment_contact","fragment_contact_detail_list","fragment_contact_list","fragment_contact_new","fragment_data_storage","fragment_dynamic_details","fragment_edit_user_home_page","fragment_explore","fragment_expression_store","fragment_expression_store_detail","fragment_found","fragment_go_chat_circle_hot","fragment_group_list","fragment_group_list_child","fragment_list","fragment_login_by_phone","fragment_login_password","fragment_login_phone_code","fragment_me","fragment_message","fragment_mobile_contact_home","fragment_my_album","fragment_my_follow","fragment_my_follow_pager","fragment_nearby","fragment_notification_sound_set","fragment_openchat_circle_publish","fragment_payment_received_code","fragment_personal_data","fragment_personal_information","fragment_phone_code","fragment_public_chat_search","fragment_qr_code","fragment_received_code","fragment_recharge","fragment_recharge_success","fragment_record","fragment_red_packet_record","fragment_register","fragment_say_hello","fragment_set","fragment_set_ali_wechat_pay_account","fragment_set_bank_card_account","fragment_set_nick_name","fragment_set_pay_pwd","fragment_set_pay_pwd_by_phone_code","fragment_set_pay_pwd_confirm","fragment_set_pay_pwd_old","fragment_set_pwd","fragment_set_pwd_success","fragment_toolbar","fragment_transaction_record","fragment_wallet","fragment_withdrawal","fragment_withdrawal_account","item_expression_store","item_expression_store_detail","item_go_chat_circle_hot","item_multi_collection_record_bottom","item_multi_collection_record_middle","item_multi_collection_record_month","item_multi_collection_record_top","item_multi_empty","item_multi_empty_wrap","item_multi_found","item_multi_my_image_add","item_multi_my_image_add_at","item_multi_my_image_publish","item_multi_my_image_publish_at","item_multi_redpacket_record_middle","item_multi_redpacket_record_top","item_my_album","item_my_follow","item_nearby","item_person_information","layout_history_search","toolbar","topnavigationbar"}) {
+      try {
+        int id = R.layout.class.getField(n).getInt(null);
+        ViewDataBinding b = DataBindingUtil.inflate(inf, id, null, false);
+        StringBuilder c = new StringBuilder();
+        for (String p : n.split("_")) c.append(Character.toUpperCase(p.charAt(0))).append(p.substring(1));
+        if (b == null || !b.getClass().getSimpleName().equals(c + "BindingImpl")) bad.append(n + "->" + b + "\n");
+        else { b.executePendingBindings(); if (b.getRoot().getTag() != null) bad.append(n + " tag kept\n"); }
+      } catch (Throwable t) { bad.append(n + " " + t + "\n"); }
+    }
+    if (bad.length() > 0) throw new AssertionError(bad.toString());
+  }
+}

@@ -1,0 +1,77 @@
+package com.ja.openchat.viewmodels;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zy.openchat.core.manager.AuthUserManager;
+import com.zy.openchat.core.manager.TelegramManager;
+import com.zy.tdserver.ChatServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+/** Test support for issue 6: a user signed in on the chat-server stand-in, and screens opened as the app opens them. */
+public final class SignedIn {
+    private SignedIn() {
+    }
+
+    public static void as(String username) throws InterruptedException {
+        TelegramManager tm = TelegramManager.getTelegramManager();
+        String dir = AuthUserManager.create_data_directory();
+        ChatServer.presetLogin(dir, username);
+        tm.setTdlibParameters(RuntimeEnvironment.getApplication(), dir, 0, new String[] {"chat.example"}, null);
+        tm.checkDatabaseEncryptionKey(RuntimeEnvironment.getApplication(), null);
+        waitFor(() -> tm.getTgData().getUserState() == TelegramManager.GoUserState.GoUserState_Ready);
+    }
+
+    public static void waitFor(BooleanSupplier ok) throws InterruptedException {
+        for (int i = 0; i < 300 && !ok.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(ok.getAsBoolean());
+    }
+
+    /** The fragment in ContainerActivity, as BaseViewModel.startContainerActivity opens it. */
+    public static Activity open(Class<?> fragment, Bundle bundle) {
+        return Robolectric.buildActivity(ContainerActivity.class,
+                ContainerActivity.intent(RuntimeEnvironment.getApplication(), fragment.getCanonicalName(), bundle)).setup().get();
+    }
+
+    /** The text view showing text under root, or null. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row that shows text: the view itself or its nearest clickable parent. */
+    public static void click(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

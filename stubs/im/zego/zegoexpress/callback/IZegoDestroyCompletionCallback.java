@@ -1,0 +1,6 @@
+// Stand-in for ZEGO Express SDK's im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback (not served here).
+package im.zego.zegoexpress.callback;
+
+public interface IZegoDestroyCompletionCallback {
+    void onDestroyCompletion();
+}
