@@ -1,7 +1,7 @@
 /*
  * Stand-in for the chat server behind TDLib (and for TDLib's local part: sessions, downloads,
  * local messages). In-process, no network. Its data (users with MD5 passwords, usernames, phones,
- * org flags, locations, contacts, groups) is seeded from the asset tdserver_data.json and kept in
+ * org flags, locations, contacts, groups) is seeded from tdserver_data.json beside this file and kept in
  * <filesDir>/tdserver/data.json; uploaded files in <filesDir>/tdserver/files.
  *
  * Test support:
@@ -178,6 +178,11 @@ public final class ChatServer {
         return instance;
     }
 
+    /** The running server, without starting one (for clients that may outlive their Application). */
+    public static synchronized ChatServer current() {
+        return instance;
+    }
+
     //region test support
     /** Back to the seed data; every client is dropped. */
     public static synchronized void reset() {
@@ -340,6 +345,7 @@ public final class ChatServer {
             s.later.clear();
             answer = error(400, "INVALID_REQUEST");
         }
+        answer = answer.deepCopy();
         if (r.has("@extra")) answer.add("@extra", r.get("@extra"));
         s.out.add(answer.toString());
         for (JsonObject u : s.later) s.out.add(u.toString());
@@ -1134,7 +1140,7 @@ public final class ChatServer {
 
     private void load() {
         File work = new File(home, "data.json");
-        try (InputStream in = work.isFile() ? Files.newInputStream(work.toPath()) : app.getAssets().open("tdserver_data.json")) {
+        try (InputStream in = work.isFile() ? Files.newInputStream(work.toPath()) : ChatServer.class.getResourceAsStream("tdserver_data.json")) {
             java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) bytes.write(buf, 0, n);

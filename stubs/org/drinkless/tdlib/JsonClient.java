@@ -17,15 +17,26 @@ public final class JsonClient {
     }
 
     public static void send(long client, String request) {
-        ChatServer.get().onRequest(client, request);
+        ChatServer server = ChatServer.current();
+        if (server != null) server.onRequest(client, request);
     }
 
     /** The next answer or update of this client, or null after timeout seconds. */
     public static String receive(long client, double timeout) {
-        return ChatServer.get().poll(client, timeout);
+        ChatServer server = ChatServer.current();
+        if (server == null) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return null;
+        }
+        return server.poll(client, timeout);
     }
 
     public static void destroy(long client) {
-        ChatServer.get().disconnect(client);
+        ChatServer server = ChatServer.current();
+        if (server != null) server.disconnect(client);
     }
 }

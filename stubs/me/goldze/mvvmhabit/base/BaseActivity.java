@@ -88,7 +88,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         android.app.Application app = owner instanceof Fragment
                 ? ((Fragment) owner).requireActivity().getApplication()
                 : ((android.app.Activity) owner).getApplication();
-        return (T) new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(app))
+        return (T) new ViewModelProvider(owner, new ViewModelProvider.AndroidViewModelFactory(app))
                 .get((Class<BaseViewModel>) vmClass);
     }
 }

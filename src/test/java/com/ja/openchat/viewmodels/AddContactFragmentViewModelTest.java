@@ -40,7 +40,7 @@ public class AddContactFragmentViewModelTest {
     private RecyclerView list;
 
     @Before
-    public void openScreen() throws InterruptedException {
+    public void openScreen() throws Exception {
         SignedIn.as("alice");
         activity = open(AddContactFragment.class, null);
         list = activity.findViewById(R.id.recycler_view);

@@ -33,11 +33,13 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 /** Job 7: NearbyViewModel (PagedViewModel, NearbyItemViewModel, item_nearby) on NearbyFragment, as bob. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyViewModelTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    // Read per test: a field initialiser would still see the previous test's application.
+    private Application app;
     private LocationManager locationManager;
 
     @Before
-    public void signIn() throws InterruptedException {
+    public void signIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         SignedIn.as("bob");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

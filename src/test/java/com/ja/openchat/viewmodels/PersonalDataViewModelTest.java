@@ -31,10 +31,12 @@ import java.io.FileOutputStream;
 /** Job 5: PersonalDataViewModel on PersonalDataFragment, signed in as alice. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataViewModelTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    // Read per test: a field initialiser would still see the previous test's application.
+    private Application app;
 
     @Test
     public void showsTheSignedInUser_changingThePhotoShowsIt_longClickCopies() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         SignedIn.as("alice");
         Activity activity = open(PersonalDataFragment.class, null);
         assertEquals("Alice Wang", text(activity, R.id.tv_nick));

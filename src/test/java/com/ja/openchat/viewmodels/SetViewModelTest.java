@@ -48,10 +48,12 @@ import me.goldze.mvvmhabit.utils.MultiLanguageUtil;
 /** Job 4: SetViewModel on SetFragment, signed in as alice (who has a password). */
 @RunWith(RobolectricTestRunner.class)
 public class SetViewModelTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    // Read per test: a field initialiser would still see the previous test's application.
+    private Application app;
 
     @Before
-    public void signIn() throws InterruptedException {
+    public void signIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         SignedIn.as("alice");
     }
 
@@ -100,7 +102,7 @@ public class SetViewModelTest {
     public void languagePositionsMapToIdsSavedLabelledAndRestart() {
         String[] labels = {"跟随系统", "简体中文", "English"};
         int[] ids = {2, 1, 0};
-        for (int position = 0; position < 3; position++) {
+        for (int position = 2; position >= 0; position--) { // ends on the system language
             Activity activity = open(SetFragment.class, null);
             click(activity.getWindow().getDecorView(), app.getString(R.string.language_text));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

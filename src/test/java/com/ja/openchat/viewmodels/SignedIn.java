@@ -26,7 +26,7 @@ public final class SignedIn {
     private SignedIn() {
     }
 
-    public static void as(String username) throws InterruptedException {
+    public static void as(String username) throws Exception {
         TelegramManager tm = TelegramManager.getTelegramManager();
         String dir = AuthUserManager.create_data_directory();
         ChatServer.presetLogin(dir, username);

@@ -143,7 +143,7 @@ public class TelegramManager {
     private boolean loggingOut;
     /** 退出登录后新客户端自行完成参数与密钥两步 */
     private boolean relogin;
-    /** 发出时无人订阅的授权状态事件，待下个页面恢复时补发 */
+    /** 发出时无人订阅的配置步骤事件，待下个页面恢复时补发 */
     private TgEvent undeliveredState;
     private Context watchedApp;
 
@@ -356,10 +356,11 @@ public class TelegramManager {
         EventBus.getDefault().post(TgEvent.event(event, data));
     }
 
-    /** 授权状态事件：无人订阅时记下，待补发 */
+    /** 授权状态事件；配置两步（参数、密钥）无人订阅时记下，待补发 */
     private void postState(EUser_TgEvent event, Object data) {
         TgEvent e = TgEvent.event(event, data);
-        undeliveredState = EventBus.getDefault().hasSubscriberForEvent(TgEvent.class) ? null : e;
+        boolean configStep = event == EUser_TgEvent.EUser_To_TdConfig || event == EUser_TgEvent.EUser_To_Check_Encryption;
+        undeliveredState = configStep && !EventBus.getDefault().hasSubscriberForEvent(TgEvent.class) ? e : null;
         EventBus.getDefault().post(e);
     }
 

@@ -8,12 +8,18 @@ import static com.ja.openchat.ui.LaunchSupport.type;
 import static com.ja.openchat.ui.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.ja.openchat.R;
 import com.ja.openchat.ui.LaunchSupport;
 import com.ja.openchat.ui.MainActivity;
+import com.sahooz.library.Country;
+import com.sahooz.library.CountryPickFragment;
 import com.zy.openchat.core.manager.AuthUserManager;
 
 import org.junit.After;
@@ -22,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -90,5 +98,19 @@ public class LoginActivityTest {
         // the sixth try is refused for the flood interval (an hour without a loaded config)
         submit("bob", "bob12345");
         expectTip("密码错误次数过多，请1小时后再试");
+    }
+
+    @Test
+    public void countryPickAndFinishCommands() {
+        click(login, R.id.tv_country);
+        Intent pick = started(login);
+        assertEquals(CountryPickFragment.class.getCanonicalName(), pick.getStringExtra(ContainerActivity.FRAGMENT));
+        shadowOf(login).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra(CountryPickFragment.KEY_COUNTRY, new Country(1, "美国", "US", 0).toJson()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("美国 +1", ((TextView) login.findViewById(R.id.tv_country)).getText().toString());
+
+        click(login, R.id.iv_finish);
+        assertTrue(login.isFinishing());
     }
 }

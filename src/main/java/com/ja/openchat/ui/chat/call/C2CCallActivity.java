@@ -114,6 +114,9 @@ public class C2CCallActivity extends BaseActivity<ActivityC2cCallBinding, C2CAct
         // still runs after that, because finish() does not stop this method.
         resetCallUI();
         resetC2CUserUI();
+        // A reopened screen shows the speaker and mute choices already made in this call.
+        resetSpeakerBtn();
+        changeAudioMute();
         // getBooleanExtra falls back to false, so an intent built without start(), or with no
         // extra, never rings or vibrates.
         if (getIntent()!=null && getIntent().getBooleanExtra("isNewIncoming",false)){

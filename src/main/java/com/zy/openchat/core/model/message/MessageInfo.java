@@ -6,7 +6,7 @@ import com.zy.openchat.core.manager.TelegramManager;
 import com.zy.openchat.core.model.common.FileInfo;
 
 /**
- * TDLib 的消息（message）。messageType 由内容类型得出（TelegramManager.parseMessage）。
+ * TDLib 的消息（message）。messageType 由内容类型得出（fromJson）。
  */
 public class MessageInfo {
     public long id;

@@ -8,7 +8,7 @@ public class UiMessage {
     public boolean isPlaying;
     public boolean isDownloading;
     public String transferVocieText;
-    /** 播放进度（毫秒）：总长、当前位置、缓冲位置 */
+    /** totalLenght 总长（毫秒）；currentPosition、secendProssed 为进度条百分比 0..100 */
     public int totalLenght;
     public int currentPosition;
     public int secendProssed;

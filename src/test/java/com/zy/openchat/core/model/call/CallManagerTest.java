@@ -23,8 +23,6 @@ import com.google.gson.JsonParser;
 import com.ja.openchat.R;
 import com.ja.openchat.ui.chat.call.C2CCallActivity;
 import com.yhao.floatwindow.FloatWindow;
-import com.zy.openchat.core.manager.TelegramManager;
-import com.zy.openchat.core.manager.TgResultBlock;
 import com.zy.openchat.core.model.user.UserInfo;
 import com.zy.tdserver.ChatServer;
 import com.zy.tdserver.TdPeer;
@@ -40,7 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.Map;
 
 import im.zego.zegoexpress.ZegoRooms;
 
@@ -69,7 +66,7 @@ public class CallManagerTest {
     @Test
     public void outgoingVideoCall_peerJoinsRoom_backAndFloatingView_hangUpStoresRecord() throws Exception {
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
-        CallManager.startC2CNewCall(chat, peer());
+        CallManager.startC2CNewCall(chat, CallTestSupport.fetchUser(bob.userId));
         // the bottom list offers video first, then voice
         ViewGroup list = chat.getWindow().getDecorView().findViewById(R.id.stub_popup_list);
         assertEquals(chat.getString(R.string.voice_call_text), ((TextView) list.getChildAt(1)).getText().toString());
@@ -190,6 +187,8 @@ public class CallManagerTest {
         ZegoRooms.join(cm.curCallInfo.channelName, String.valueOf(bob.userId));
         waitFor(() -> cm.currentCallState() == CallingState_In_Calling);
         assertTrue(ZegoRooms.isAppAudioMuted());
+        ActivityController<C2CCallActivity> reopened = Robolectric.buildActivity(C2CCallActivity.class).setup();
+        assertEquals(R.mipmap.call_mute_open, iconOf(reopened, R.id.toolbarAudioMute));
 
         view(screen, R.id.toolbarAudioMute).performClick();
         assertFalse(ZegoRooms.isAppAudioMuted());
@@ -201,26 +200,10 @@ public class CallManagerTest {
 
     private ActivityController<C2CCallActivity> startVoiceCall() throws Exception {
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
-        CallManager.startC2CNewCall(chat, peer(), false);
+        CallManager.startC2CNewCall(chat, CallTestSupport.fetchUser(bob.userId), false);
         ActivityController<C2CCallActivity> screen = openScreen();
         waitFor(() -> cm.currentCallState() == CallingState_Outgoing_Calling);
         return screen;
-    }
-
-    private UserInfo peer() throws Exception {
-        UserInfo[] got = new UserInfo[1];
-        TelegramManager.getTelegramManager().requestContactInfo(app, bob.userId, new TgResultBlock<UserInfo>() {
-            @Override
-            public void onResult(Map<String, Object> request, JsonObject response, UserInfo obj) {
-                got[0] = obj;
-            }
-
-            @Override
-            public void onTimeout(Map<String, Object> request) {
-            }
-        });
-        waitFor(() -> got[0] != null);
-        return got[0];
     }
 
     private ActivityController<C2CCallActivity> openScreen() {

@@ -7,13 +7,17 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.zy.openchat.core.manager.AuthUserManager;
+import com.google.gson.JsonObject;
 import com.zy.openchat.core.manager.TelegramManager;
+import com.zy.openchat.core.manager.TgResultBlock;
+import com.zy.openchat.core.model.user.UserInfo;
 import com.zy.tdserver.ChatServer;
 import com.yhao.floatwindow.FloatWindow;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import im.zego.zegoexpress.ZegoExpressEngine;
@@ -38,6 +42,23 @@ public final class CallTestSupport {
         tm.setTdlibParameters(app, dir, 0, new String[]{"chat.example"}, null);
         tm.checkDatabaseEncryptionKey(app, null);
         waitFor(() -> tm.getTgData().getUserState() == TelegramManager.GoUserState.GoUserState_Ready);
+    }
+
+    /** The user as the app's client knows it, fetched from the server (and then cached). */
+    public static UserInfo fetchUser(long userId) throws InterruptedException {
+        UserInfo[] got = new UserInfo[1];
+        TelegramManager.getTelegramManager().requestContactInfo(RuntimeEnvironment.getApplication(), userId, new TgResultBlock<UserInfo>() {
+            @Override
+            public void onResult(Map<String, Object> request, JsonObject response, UserInfo obj) {
+                got[0] = obj;
+            }
+
+            @Override
+            public void onTimeout(Map<String, Object> request) {
+            }
+        });
+        waitFor(() -> got[0] != null);
+        return got[0];
     }
 
     public static void waitFor(BooleanSupplier ok) throws InterruptedException {

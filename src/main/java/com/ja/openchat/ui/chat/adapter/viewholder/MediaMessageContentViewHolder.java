@@ -17,14 +17,12 @@ import butterknife.ButterKnife;
  */
 public class MediaMessageContentViewHolder extends RecyclerView.ViewHolder {
     protected final ConversationFragment fragment;
-    protected final RecyclerView.Adapter adapter;
     protected final MessageViewModel messageViewModel;
     protected UiMessage message;
 
     public MediaMessageContentViewHolder(ConversationFragment fragment, RecyclerView.Adapter adapter, View itemView) {
         super(itemView);
         this.fragment = fragment;
-        this.adapter = adapter;
         this.messageViewModel = new ViewModelProvider(fragment).get(MessageViewModel.class);
         ButterKnife.bind(this, itemView);
     }
