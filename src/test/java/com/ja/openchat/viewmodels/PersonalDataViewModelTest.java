@@ -3,7 +3,7 @@ package com.ja.openchat.viewmodels;
 import static com.ja.openchat.viewmodels.SignedIn.click;
 import static com.ja.openchat.viewmodels.SignedIn.find;
 import static com.ja.openchat.viewmodels.SignedIn.open;
-import static com.ja.openchat.viewmodels.SignedIn.waitFor;
+import static com.ja.openchat.ui.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

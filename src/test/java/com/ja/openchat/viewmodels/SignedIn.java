@@ -1,6 +1,6 @@
 package com.ja.openchat.viewmodels;
 
-import static org.junit.Assert.assertTrue;
+import static com.ja.openchat.ui.LaunchSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,8 +17,6 @@ import com.zy.tdserver.ChatServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
 /** Test support for issue 6: a user signed in on the chat-server stand-in, and screens opened as the app opens them. */
@@ -33,14 +31,6 @@ public final class SignedIn {
         tm.setTdlibParameters(RuntimeEnvironment.getApplication(), dir, 0, new String[] {"chat.example"}, null);
         tm.checkDatabaseEncryptionKey(RuntimeEnvironment.getApplication(), null);
         waitFor(() -> tm.getTgData().getUserState() == TelegramManager.GoUserState.GoUserState_Ready);
-    }
-
-    public static void waitFor(BooleanSupplier ok) throws InterruptedException {
-        for (int i = 0; i < 300 && !ok.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(ok.getAsBoolean());
     }
 
     /** The fragment in ContainerActivity, as BaseViewModel.startContainerActivity opens it. */

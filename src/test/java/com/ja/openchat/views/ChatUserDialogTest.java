@@ -1,6 +1,6 @@
 package com.ja.openchat.views;
 
-import static com.ja.openchat.viewmodels.SignedIn.waitFor;
+import static com.ja.openchat.ui.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,7 +1,7 @@
 package com.zy.openchat.core.model.call;
 
 import static com.zy.openchat.core.model.call.CallManager.CallingState.*;
-import static com.zy.openchat.core.model.call.CallTestSupport.waitFor;
+import static com.ja.openchat.ui.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,24 +1,18 @@
 package com.zy.openchat.core.model.call;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.ja.openchat.ui.LaunchSupport.waitFor;
 
-import android.app.Application;
-import android.os.Looper;
-
-import com.zy.openchat.core.manager.AuthUserManager;
 import com.google.gson.JsonObject;
+import com.ja.openchat.viewmodels.SignedIn;
 import com.zy.openchat.core.manager.TelegramManager;
 import com.zy.openchat.core.manager.TgResultBlock;
 import com.zy.openchat.core.model.user.UserInfo;
-import com.zy.tdserver.ChatServer;
 import com.yhao.floatwindow.FloatWindow;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.ZegoRooms;
@@ -35,13 +29,7 @@ public final class CallTestSupport {
         FloatWindow.destroy();
         ZegoExpressEngine.destroyEngine(null);
         ZegoRooms.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        TelegramManager tm = TelegramManager.getTelegramManager();
-        String dir = AuthUserManager.create_data_directory();
-        ChatServer.presetLogin(dir, "alice");
-        tm.setTdlibParameters(app, dir, 0, new String[]{"chat.example"}, null);
-        tm.checkDatabaseEncryptionKey(app, null);
-        waitFor(() -> tm.getTgData().getUserState() == TelegramManager.GoUserState.GoUserState_Ready);
+        SignedIn.as("alice");
     }
 
     /** The user as the app's client knows it, fetched from the server (and then cached). */
@@ -59,13 +47,5 @@ public final class CallTestSupport {
         });
         waitFor(() -> got[0] != null);
         return got[0];
-    }
-
-    public static void waitFor(BooleanSupplier ok) throws InterruptedException {
-        for (int i = 0; i < 400 && !ok.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(ok.getAsBoolean());
     }
 }

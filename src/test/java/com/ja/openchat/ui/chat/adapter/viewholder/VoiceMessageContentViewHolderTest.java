@@ -1,11 +1,11 @@
 package com.ja.openchat.ui.chat.adapter.viewholder;
 
+import static com.ja.openchat.ui.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.ja.openchat.R;
 import com.ja.openchat.ui.chat.ConversationFragment;
-import com.zy.openchat.core.manager.AuthUserManager;
+import com.ja.openchat.viewmodels.SignedIn;
 import com.zy.openchat.core.manager.TelegramManager;
 import com.zy.openchat.core.model.message.MessageInfo;
 import com.zy.openchat.core.model.message.UiMessage;
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -36,30 +35,15 @@ import org.robolectric.shadows.util.DataSource;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceMessageContentViewHolderTest {
     private ConversationFragment fragment;
     private VoiceMessageContentViewHolder holder;
 
-    static void waitFor(BooleanSupplier ok) throws InterruptedException {
-        for (int i = 0; i < 300 && !ok.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(ok.getAsBoolean());
-    }
-
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        TelegramManager tm = TelegramManager.getTelegramManager();
-        String dir = AuthUserManager.create_data_directory();
-        ChatServer.presetLogin(dir, "alice");
-        tm.setTdlibParameters(app, dir, 0, new String[]{"chat.example"}, null);
-        tm.checkDatabaseEncryptionKey(app, null);
-        waitFor(() -> tm.getTgData().getUserState() == TelegramManager.GoUserState.GoUserState_Ready);
+        SignedIn.as("alice");
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new ConversationFragment();
