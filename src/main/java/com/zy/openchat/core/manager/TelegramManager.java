@@ -89,18 +89,10 @@ public class TelegramManager {
 
     public enum MessageType {
         MessageType_Unknown,
-        MessageType_Text,
-        MessageType_Photo,
-        MessageType_Voice_Note,
-        MessageType_Audio,
-        MessageType_Video,
-        MessageType_Document,
-        MessageType_Custom
+        MessageType_Voice_Note
     }
 
     public enum FileType {
-        FileType_Photo,
-        FileType_Group_Photo,
         FileType_Message_Voice
     }
 
