@@ -8,7 +8,6 @@ package com.iflytek.cloud;
 import java.nio.charset.StandardCharsets;
 
 public class SpeechRecognizer {
-    public static final int ERROR_AUDIO_FORMAT = 10118;
     private static final SpeechRecognizer INSTANCE = new SpeechRecognizer();
 
     public interface RecognizerListener {
@@ -18,15 +17,8 @@ public class SpeechRecognizer {
     }
 
     public static class SpeechError extends Exception {
-        private final int errorCode;
-
-        public SpeechError(int errorCode, String description) {
+        public SpeechError(String description) {
             super(description);
-            this.errorCode = errorCode;
-        }
-
-        public int getErrorCode() {
-            return errorCode;
         }
     }
 
@@ -40,7 +32,7 @@ public class SpeechRecognizer {
     public void recognize(byte[] audio, RecognizerListener listener) {
         if (audio == null || !(startsWith(audio, 0, "RIFF") && startsWith(audio, 8, "WAVE")
                 || startsWith(audio, 0, "OggS") || startsWith(audio, 0, "#!AMR"))) {
-            listener.onError(new SpeechError(ERROR_AUDIO_FORMAT, "音频格式无法识别"));
+            listener.onError(new SpeechError("音频格式无法识别"));
             return;
         }
         listener.onResult("", true);

@@ -24,11 +24,6 @@ public class TgData {
         return parametersSet && "connectionStateReady".equals(connectionState);
     }
 
-    /** 连接状态（TDLib 的 connectionState 类型名） */
-    public String getConnectionState() {
-        return connectionState;
-    }
-
     public String dataDirectory() {
         return dataDirectory;
     }

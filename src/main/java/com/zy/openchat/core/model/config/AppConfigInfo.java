@@ -30,8 +30,4 @@ public class AppConfigInfo {
     public static synchronized void setAppConfigInfo(AppConfigInfo info) {
         appConfigInfo = info;
     }
-
-    public static synchronized void setAppWithoutLoginConfigInfo(AppConfigInfo info) {
-        withoutLoginConfigInfo = info;
-    }
 }
