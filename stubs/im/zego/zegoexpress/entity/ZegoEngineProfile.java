@@ -7,7 +7,6 @@ import im.zego.zegoexpress.constants.ZegoScenario;
 
 public class ZegoEngineProfile {
     public long appID;
-    public String appSign;
     public Application application;
     public ZegoScenario scenario = ZegoScenario.DEFAULT;
 }

@@ -3,19 +3,15 @@ package com.zy.openchat.core.model.common;
 import java.io.File;
 
 /**
- * TDLib 的文件对象（file）：id、大小，以及本地下载状态。
+ * TDLib 的文件对象（file）：id 与本地下载状态。
  */
 public class FileInfo {
     public int id;
-    public long size;
-    public long expected_size;
     public LocalFileInfo local;
 
     public static class LocalFileInfo {
         public String path;
-        public boolean is_downloading_active;
         public boolean is_downloading_completed;
-        public long downloaded_size;
     }
 
     /** 下载完成且本地文件仍在 */

@@ -19,13 +19,9 @@ public class ChatInfo {
         @SerializedName("@type")
         public String type;
         public long user_id;
-        public long supergroup_id;
-        public long basic_group_id;
-        public boolean is_channel;
     }
 
     public static class ChatPermissions {
-        public boolean can_send_messages;
         /** 私聊：我已屏蔽对方；群组：群内禁止私聊 */
         public boolean banWhisper;
     }

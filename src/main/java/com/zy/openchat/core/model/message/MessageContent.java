@@ -20,7 +20,6 @@ public class MessageContent {
 
     public static class VoiceNote {
         public int duration;
-        public String mime_type;
         public FileInfo voice;
     }
 }
