@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Common base of the bindings whose layout is a tagged root and nothing else: no views with ids,
- * no variables, no observable fields. Each subclass only names its layout by its constructor.
+ * Common base of the bindings whose layout binds nothing: no variables, no observable fields. Each
+ * subclass names its layout by its constructor, and hands out the views with ids its screen wires.
  */
 public abstract class PlainViewDataBinding extends ViewDataBinding {
 

@@ -9,14 +9,16 @@ import androidx.annotation.Nullable;
 import com.ja.openchat.BR;
 import com.ja.openchat.R;
 import com.ja.openchat.databinding.FragmentPhoneCodeBindingImpl;
+import com.ja.openchat.viewmodels.PhoneCodeViewModel;
+
+import org.greenrobot.eventbus.EventBus;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
  * 验证码页（注册需要手机验证码时进入）
  */
-public class PhoneCodeFragment extends BaseFragment<FragmentPhoneCodeBindingImpl, BaseViewModel> {
+public class PhoneCodeFragment extends BaseFragment<FragmentPhoneCodeBindingImpl, PhoneCodeViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -26,5 +28,20 @@ public class PhoneCodeFragment extends BaseFragment<FragmentPhoneCodeBindingImpl
     @Override
     public int initVariableId() {
         return BR.viewModel;
+    }
+
+    @Override
+    public void initData() {
+        EventBus.getDefault().register(viewModel);
+        Bundle args = requireArguments();
+        viewModel.userName = args.getString("userName");
+        binding.tvPhone.setText(args.getString("code") + " " + args.getString("phone"));
+        binding.tvConfirm.setOnClickListener(v -> viewModel.checkCode(binding.etCode.getText().toString().trim()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(viewModel);
+        super.onDestroyView();
     }
 }

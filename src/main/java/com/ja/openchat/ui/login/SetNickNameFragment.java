@@ -9,14 +9,16 @@ import androidx.annotation.Nullable;
 import com.ja.openchat.BR;
 import com.ja.openchat.R;
 import com.ja.openchat.databinding.FragmentSetNickNameBindingImpl;
+import com.ja.openchat.viewmodels.SetNickNameViewModel;
+
+import org.greenrobot.eventbus.EventBus;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
  * 设置昵称页（注册完成后进入）
  */
-public class SetNickNameFragment extends BaseFragment<FragmentSetNickNameBindingImpl, BaseViewModel> {
+public class SetNickNameFragment extends BaseFragment<FragmentSetNickNameBindingImpl, SetNickNameViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -26,5 +28,18 @@ public class SetNickNameFragment extends BaseFragment<FragmentSetNickNameBinding
     @Override
     public int initVariableId() {
         return BR.viewModel;
+    }
+
+    @Override
+    public void initData() {
+        EventBus.getDefault().register(viewModel);
+        viewModel.curUsername = requireArguments().getString("curUsername");
+        binding.tvConfirm.setOnClickListener(v -> viewModel.register(binding.etNickName.getText().toString().trim()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(viewModel);
+        super.onDestroyView();
     }
 }

@@ -605,6 +605,10 @@ public class TelegramManager {
         send(req("checkAuthenticationCode", "code", code), response, block);
     }
 
+    public void registerUser(Context ctx, String firstName, TgResultBlock<TgResponse> block) {
+        send(req("registerUser", "first_name", firstName, "last_name", ""), response, block);
+    }
+
     public void registerDevice(Context ctx, String token, TgResultBlock<TgResponse> block) {
         Map<String, Object> t = req("deviceTokenFirebaseCloudMessaging", "token", token, "encrypt", false);
         send(req("registerDevice", "device_token", t, "other_user_ids", new long[0]), response, block);

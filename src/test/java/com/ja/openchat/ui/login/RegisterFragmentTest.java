@@ -7,13 +7,18 @@ import static com.ja.openchat.ui.LaunchSupport.started;
 import static com.ja.openchat.ui.LaunchSupport.type;
 import static com.ja.openchat.ui.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+import android.widget.TextView;
 
 import com.ja.apistandin.ApiStandIn;
 import com.ja.openchat.R;
 import com.ja.openchat.ui.LaunchSupport;
+import com.ja.openchat.ui.MainActivity;
+import com.zy.openchat.core.manager.AuthUserManager;
+import com.zy.tdserver.TdPeer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +36,8 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFragmentTest {
-    private ContainerActivity register;
+    private ActivityController<LoginActivity> login;
+    private ActivityController<ContainerActivity> register;
 
     @After
     public void tearDown() {
@@ -47,65 +53,94 @@ public class RegisterFragmentTest {
         System.setProperty(ApiStandIn.SETTINGS_PROPERTY, settings.getPath());
         ApiStandIn.start();
 
-        ActivityController<LoginActivity> login = open(LoginActivity.class, launch());
+        login = open(LoginActivity.class, launch());
         click(login.get(), R.id.tv_register);
-        Intent next = started(login.get());
-        assertEquals(RegisterFragment.class.getCanonicalName(), next.getStringExtra(ContainerActivity.FRAGMENT));
-        login.pause().stop(); // covered by the register screen
-        register = open(ContainerActivity.class, next).get();
+        register = openNext(login, RegisterFragment.class);
+    }
+
+    /** Opens the screen that from started, which covers from. */
+    private ActivityController<ContainerActivity> openNext(ActivityController<? extends Activity> from, Class<?> fragment) {
+        Intent next = started(from.get());
+        assertEquals(fragment.getCanonicalName(), next.getStringExtra(ContainerActivity.FRAGMENT));
+        from.pause().stop();
+        return open(ContainerActivity.class, next);
     }
 
     private void submit(String phone, String password, String password1) {
-        type(register, R.id.et_phone, phone);
-        type(register, R.id.et_password, password);
-        type(register, R.id.et_password1, password1);
+        Activity screen = register.get();
+        type(screen, R.id.et_phone, phone);
+        type(screen, R.id.et_password, password);
+        type(screen, R.id.et_password1, password1);
         ShadowToast.reset();
-        click(register, R.id.tv_register);
+        click(screen, R.id.tv_register);
+    }
+
+    /** Types into a code or nickname screen and confirms. */
+    private void enter(ActivityController<ContainerActivity> screen, int field, String text) {
+        type(screen.get(), field, text);
+        ShadowToast.reset();
+        click(screen.get(), R.id.tv_confirm);
     }
 
     private void expectTip(String tip) {
         waitFor(() -> tip.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private Bundle nextScreen(Class<?> fragment) {
-        Intent next = started(register);
-        assertEquals(fragment.getCanonicalName(), next.getStringExtra(ContainerActivity.FRAGMENT));
-        return next.getBundleExtra(ContainerActivity.BUNDLE);
+    /** The nickname step: ends on the main screen as the new user, who can sign in again with the password. */
+    private void finishAs(ActivityController<ContainerActivity> nickName, String nick, String phone, String password) {
+        enter(nickName, R.id.et_nick_name, nick);
+        assertEquals(MainActivity.class.getName(), started(nickName.get()).getComponent().getClassName());
+        assertTrue(nickName.get().isFinishing() && register.get().isFinishing() && login.get().isFinishing());
+        assertEquals(phone, AuthUserManager.getAuthUserManager().currentAuthUser().username);
+        TdPeer again = TdPeer.signIn(phone, password);
+        assertEquals(nick, again.ok(again.request("getMe")).get("first_name").getAsString());
+        again.close();
     }
 
     @Test
-    public void registrationWithPhoneCodeOpensCodeScreen() throws IOException {
+    public void registrationWithPhoneCodeSignsTheNewUserIn() throws IOException {
         openRegister(true, false);
         submit(" 13912345678 ", "pw123456", "pw123456");
 
-        Bundle args = nextScreen(PhoneCodeFragment.class);
-        assertEquals("+86", args.getString("code"));
-        assertEquals("13912345678", args.getString("phone"));
-        assertEquals("13912345678", args.getString("userName"));
+        ActivityController<ContainerActivity> code = openNext(register, PhoneCodeFragment.class);
+        assertEquals("+86 13912345678", ((TextView) code.get().findViewById(R.id.tv_phone)).getText().toString());
+        enter(code, R.id.et_code, "88888");
+        ActivityController<ContainerActivity> nickName = openNext(code, SetNickNameFragment.class);
+        assertTrue(code.get().isFinishing());
+        finishAs(nickName, "Dave", "13912345678", "pw123456");
     }
 
     @Test
-    public void registrationWithoutPhoneCodeOpensNickNameScreen() throws IOException {
+    public void registrationWithoutPhoneCodeSignsTheNewUserIn() throws IOException {
         openRegister(false, false);
         submit("13912345678", "pw123456", "pw123456");
 
-        assertEquals("13912345678", nextScreen(SetNickNameFragment.class).getString("curUsername"));
+        finishAs(openNext(register, SetNickNameFragment.class), "Dave", "13912345678", "pw123456");
     }
 
     @Test
     public void checksAndRefusalsShowTheirTips() throws IOException {
-        openRegister(false, true);
+        openRegister(true, true);
         submit("12a45", "pw123456", "pw123456");
-        expectTip(register.getString(R.string.phone_null_hint));
+        expectTip(register.get().getString(R.string.phone_null_hint));
         submit("13912345678", "pw123456", "pw654321");
-        expectTip(register.getString(R.string.pwd_not_match));
+        expectTip(register.get().getString(R.string.pwd_not_match));
         submit("13912345678", "pw123456", "pw123456");
-        expectTip(register.getString(R.string.edit_invite_code_text));
-        type(register, R.id.et_invite, "NOSUCH");
+        expectTip(register.get().getString(R.string.edit_invite_code_text));
+        type(register.get(), R.id.et_invite, "NOSUCH");
         submit("13912345678", "pw123456", "pw123456");
-        expectTip(register.getString(R.string.invitation_code_invalid));
-        type(register, R.id.et_invite, "ALICE1");
+        expectTip(register.get().getString(R.string.invitation_code_invalid));
+        type(register.get(), R.id.et_invite, "ALICE1");
         submit("13900000000", "pw123456", "pw123456");
         expectTip("手机号已被注册");
+
+        submit("13912345678", "pw123456", "pw123456");
+        ActivityController<ContainerActivity> code = openNext(register, PhoneCodeFragment.class);
+        enter(code, R.id.et_code, "12345");
+        expectTip(code.get().getString(R.string.invalid_sms_code));
+        enter(code, R.id.et_code, "88888");
+        ActivityController<ContainerActivity> nickName = openNext(code, SetNickNameFragment.class);
+        enter(nickName, R.id.et_nick_name, " ");
+        expectTip(nickName.get().getString(R.string.nick_name_hint));
     }
 }
