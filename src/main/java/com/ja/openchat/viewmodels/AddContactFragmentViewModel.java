@@ -359,6 +359,7 @@ public class AddContactFragmentViewModel extends BaseViewModel {
                                     .asCustom(new ChatUserDialog(activity, info,notShow, new ChatUserDialog.OnItemClickListner() {
                                         @Override
                                         public void clickPostion(int position, ChatInfo chatInfo) {
+                                            ChatActivity.startActivity(activity, chatInfo);
                                         }
                                     })).show();
                         }

@@ -4,11 +4,13 @@
  * for the user's org info, which updates the nickname row, one for the signed-in user's own org
  * info (canAddFriend reads both). The other asks for a private chat, stored in mChatInfo for the
  * note editor. setUI then picks between the add-friend layout and the
- * manage layout using blockContact, is_contact and canAddFriend. The more menu can change
- * blockContact and re-run setUI, and send message hands a private chat back through listner.
+ * manage layout using blockContact, is_contact and canAddFriend, and again as each org info
+ * arrives. The more menu can change blockContact and re-run setUI, send message hands a private
+ * chat back through listner, and the call menu starts a voice or video call.
  */
 package com.ja.openchat.views;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,6 +28,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.zy.openchat.core.manager.TelegramManager;
 import com.zy.openchat.core.manager.TgResponse;
 import com.zy.openchat.core.manager.TgResultBlock;
+import com.zy.openchat.core.model.call.CallManager;
 import com.zy.openchat.core.model.config.AppConfigInfo;
 import com.zy.openchat.core.model.message.ChatInfo;
 import com.zy.openchat.core.model.user.OrgUserInfo;
@@ -188,7 +191,7 @@ public class ChatUserDialog extends BaseBottomDialog {
         });
         // 音/视频
         findViewById(R.id.ll_video_voice).setOnClickListener(v -> {
-            // Picking any item in the call menu only shows a toast.
+            // Position 0 is a voice call, 1 a video call; the dialog's context is the activity.
             new XPopup.Builder(getContext()).hasShadowBg(true)
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(true)
@@ -198,7 +201,7 @@ public class ChatUserDialog extends BaseBottomDialog {
                     .asCustom(new ChatUserVideoMenuDialog(getContext(), user, new ChatUserVideoMenuDialog.OnItemClickListner() {
                         @Override
                         public void clickPostion(int position) {
-                            ToastUtils.showShort("测试使用");
+                            CallManager.startC2CNewCall((Activity) getContext(), user, position == 1);
                         }
                     }))
                     .show();
@@ -218,9 +221,8 @@ public class ChatUserDialog extends BaseBottomDialog {
                 mChatInfo = chatInfo;
             }
         });
-        // Runs right away, and the org-info callback does not call setUI again. The add-friend
-        // decision therefore uses whatever org info is present at this moment or at a later block
-        // change.
+        // Runs right away, and again when each org-info request answers, so the add-friend
+        // decision follows the org info as it arrives.
         setUI();
     }
 
@@ -311,6 +313,7 @@ public class ChatUserDialog extends BaseBottomDialog {
             @Override
             public void onResult(Map<String, Object> rawRequest, JsonObject request, OrgUserInfo response) {
                 loginOrgUserInfo = response;
+                setUI();
             }
 
             @Override
@@ -333,6 +336,7 @@ public class ChatUserDialog extends BaseBottomDialog {
                 public void onResult(Map<String, Object> rawRequest, JsonObject request, OrgUserInfo response) {
                     if (response != null) {
                         orgUserInfo = response;
+                        setUI();
 
                         String tag = orgUserInfo.displayName();
                         String userName = user.displayName();

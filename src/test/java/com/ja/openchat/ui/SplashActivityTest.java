@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -51,13 +52,22 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void noResolvableHostShowsRetryDialog() {
+    public void noResolvableHostShowsRetryDialog_closedAndReopenedItTriesAgain() {
         SPUtils.getInstance().put(SplashActivity.KEY_PRIVACY_AGREED, true);
         String host = BuildConfig.ServerHosts[0];
         BuildConfig.ServerHosts[0] = "nohost.invalid";
-        SplashActivity splash = open(SplashActivity.class, null).get();
+        SplashActivity splash;
         try {
-            waitFor(() -> splash.findViewById(R.id.stub_popup_confirm) != null);
+            ActivityController<SplashActivity> closed = open(SplashActivity.class, null);
+            waitFor(() -> closed.get().findViewById(R.id.stub_popup_confirm) != null);
+            click(closed.get(), R.id.stub_popup_cancel);
+            assertTrue(closed.get().isFinishing());
+            closed.pause().stop().destroy();
+
+            // opened again in the same process, the splash resolves the hosts again
+            SplashActivity reopened = open(SplashActivity.class, null).get();
+            waitFor(() -> reopened.findViewById(R.id.stub_popup_confirm) != null);
+            splash = reopened;
         } finally {
             BuildConfig.ServerHosts[0] = host;
         }

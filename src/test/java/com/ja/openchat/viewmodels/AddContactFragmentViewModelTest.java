@@ -1,6 +1,7 @@
 package com.ja.openchat.viewmodels;
 
 import static com.ja.openchat.viewmodels.SignedIn.open;
+import static com.ja.openchat.ui.LaunchSupport.started;
 import static com.ja.openchat.ui.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ja.openchat.R;
 import com.ja.openchat.ui.chat.ChatActivity;
+import com.ja.openchat.ui.chat.call.C2CCallActivity;
 import com.ja.openchat.ui.contact.AddContactFragment;
 import com.ja.openchat.ui.message.adapter.SearchContactAdapter;
 import com.ja.openchat.views.ChatUserDialog;
+import com.zy.openchat.core.model.call.CallManager;
+import com.zy.openchat.core.model.call.CallManager.CallingState;
 import com.zy.openchat.core.model.message.ChatInfo;
 import com.zy.openchat.core.model.user.UserInfo;
 import com.zy.tdserver.ChatServer;
@@ -85,6 +89,32 @@ public class AddContactFragmentViewModelTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(java.id, intent.getLongExtra("chatId", 0));
+    }
+
+    @Test
+    public void contactsProfile_callMenuRingsTheContact_sendMessageOpensTheChat() throws InterruptedException {
+        search("bob");
+        waitFor(() -> adapter().getItemCount() == 1);
+        row(0).performClick();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ChatUserDialog profile = (ChatUserDialog) content.getChildAt(content.getChildCount() - 1);
+
+        profile.findViewById(R.id.ll_video_voice).performClick();
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_voice).performClick();
+        CallManager cm = CallManager.getCallManager();
+        try {
+            assertEquals(C2CCallActivity.class.getName(), started(activity).getComponent().getClassName());
+            waitFor(() -> cm.currentCallState() == CallingState.CallingState_Outgoing_Calling);
+            assertEquals(10002, cm.c2cUserId());
+            assertFalse(cm.isVideo());
+        } finally {
+            cm.endCurrentCall();
+        }
+
+        profile.findViewById(R.id.ll_send_message).performClick();
+        Intent chat = started(activity);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(10002, chat.getLongExtra("chatId", 0));
     }
 
     private void search(String keyword) {

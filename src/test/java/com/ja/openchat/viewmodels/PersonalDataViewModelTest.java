@@ -43,6 +43,7 @@ public class PersonalDataViewModelTest {
         assertEquals("alice", text(activity, R.id.tv_username));
         assertEquals("+8613800000001", text(activity, R.id.tv_phone));
         waitFor(() -> "Hello, I am Alice".equals(text(activity, R.id.tv_signature)));
+        waitFor(() -> find(activity.getWindow().getDecorView(), "中国 北京 海淀") != null); // the region from the server
 
         UserAvatarView avatar = activity.findViewById(R.id.iv_avatar);
         assertEquals(View.GONE, avatar.getChildAt(0).getVisibility()); // no photo yet: the letter

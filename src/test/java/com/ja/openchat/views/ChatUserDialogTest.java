@@ -101,8 +101,11 @@ public class ChatUserDialogTest {
     public void addLayoutOnlyForAnUnblockedNonContactWhomTheRulesAllow() throws InterruptedException {
         UserInfo carol = user(10003);
         assertAddLayout(show(carol, true), false); // blocked
-        AppConfigInfo.getAppConfigInfo().onlyWhiteAddFriend = true; // carol is no internal user
-        assertAddLayout(show(carol, false), false);
+        // only internal users may add friends: carol is none, but alice is, as her org info tells
+        AppConfigInfo.getAppConfigInfo().onlyWhiteAddFriend = true;
+        ChatUserDialog dialog = show(carol, false);
+        waitFor(() -> dialog.findViewById(R.id.addLayout).getVisibility() == View.VISIBLE);
+        assertAddLayout(dialog, true);
     }
 
     private ChatUserDialog show(UserInfo user, boolean blockContact) {

@@ -11,11 +11,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import com.google.gson.JsonObject;
 
 import com.ja.openchat.BR;
 import com.ja.openchat.R;
 import com.ja.openchat.databinding.FragmentPersonalDataBinding;
 import com.ja.openchat.viewmodels.PersonalDataViewModel;
+import com.zy.openchat.core.manager.TelegramManager;
+import com.zy.openchat.core.manager.TgResultBlock;
+import com.zy.openchat.core.model.user.UserMyInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -48,6 +53,18 @@ public class PersonalDataFragment extends BaseFragment<FragmentPersonalDataBindi
     public void initData() {
         EventBus.getDefault().register(viewModel);
         viewModel.loadFullInfo();
+        TelegramManager.getTelegramManager().queryUserMyInfo(requireContext(), new TgResultBlock<UserMyInfo>() {
+            @Override
+            public void onResult(Map<String, Object> request, JsonObject response, UserMyInfo info) {
+                if (info != null) {
+                    viewModel.setCountry(info);
+                }
+            }
+
+            @Override
+            public void onTimeout(Map<String, Object> request) {
+            }
+        });
     }
 
     @Override

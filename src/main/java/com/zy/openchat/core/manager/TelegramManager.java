@@ -135,7 +135,7 @@ public class TelegramManager {
     private boolean loggingOut;
     /** 退出登录后新客户端自行完成参数与密钥两步 */
     private boolean relogin;
-    /** 发出时无人订阅的配置步骤事件，待下个页面恢复时补发 */
+    /** 发出时无人订阅、或订阅页面未完成即关闭的配置步骤事件，待下个页面恢复时补发 */
     private TgEvent undeliveredState;
     private Context watchedApp;
 
@@ -210,6 +210,11 @@ public class TelegramManager {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                // 拿到配置步骤的页面未设参数即关闭（启动页的“关闭”），待下个页面补发
+                if (tgData.userState == GoUserState.GoUserState_TdlibParameters && !relogin && undeliveredState == null
+                        && !EventBus.getDefault().hasSubscriberForEvent(TgEvent.class)) {
+                    undeliveredState = TgEvent.event(EUser_TgEvent.EUser_To_TdConfig, null);
+                }
             }
         });
     }
