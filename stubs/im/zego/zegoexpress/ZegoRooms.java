@@ -57,6 +57,12 @@ public final class ZegoRooms {
         return engine == null || engine.audioMuted;
     }
 
+    /** Whether the app's published video is muted, as the other participants see it. */
+    public static synchronized boolean isAppVideoMuted() {
+        ZegoExpressEngine engine = ZegoExpressEngine.getEngine();
+        return engine == null || engine.videoMuted;
+    }
+
     static synchronized ArrayList<ZegoStream> streamsOf(String roomID, String exceptUserID) {
         ArrayList<ZegoStream> list = new ArrayList<>();
         LinkedHashMap<String, String> room = rooms.get(roomID);

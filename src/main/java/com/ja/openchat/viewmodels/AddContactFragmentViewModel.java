@@ -544,12 +544,13 @@ public class AddContactFragmentViewModel extends BaseViewModel {
             case EUser_Td_AddNewContactInfo: {
                 if (tg_event.data instanceof UserInfo) {
                     final UserInfo userInfo = (UserInfo) tg_event.data;
-
-
+                    // The diff reads a copy taken here, since the main thread may change the list
+                    // while it runs.
+                    final List<ChatInfo> rows = new ArrayList<>(totalContactsList);
                     Observable.create(new ObservableOnSubscribe<DiffUtil.DiffResult>() {
                         @Override
                         public void subscribe(ObservableEmitter<DiffUtil.DiffResult> emitter) {
-                            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SearchAvatarDiffCallBack(totalContactsList, totalContactsList), false);
+                            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SearchAvatarDiffCallBack(rows, rows), false);
                             emitter.onNext(diffResult);
                         }
                     }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DiffUtil.DiffResult>() {

@@ -32,6 +32,7 @@ import com.zy.openchat.core.model.user.UserInfo;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -161,6 +162,8 @@ public class RegisterViewModel extends BaseViewModel {
         }
     });
 
+    private Disposable codeCountdown;
+
     public BindingCommand phoneCodeClickCommand = new BindingCommand(new BindingAction() {
 
         @Override
@@ -175,8 +178,12 @@ public class RegisterViewModel extends BaseViewModel {
             }
 
             // Emits 0 to 59 once a second, starting at once. The label counts 59 down to 1, then
-            // shows the verify-code text at the last tick and again on completion.
-            addSubscribe(
+            // shows the verify-code text at the last tick and again on completion. A tap while it
+            // runs starts no second countdown.
+            if (codeCountdown != null && !codeCountdown.isDisposed()) {
+                return;
+            }
+            addSubscribe(codeCountdown =
                     Flowable.intervalRange(
                             0,
                             60,
@@ -353,12 +360,12 @@ public class RegisterViewModel extends BaseViewModel {
     }
 
     private void initAppConfigInfo() {
-        // Without a cached config the fields keep their defaults; check() fetches a config when
-        // needed.
-        if (appConfigInfo == null) return;
-
-        phoneViewVisibility.set(View.VISIBLE);
-        inviterViewVisibility.set(appConfigInfo.register_need_inviter ? View.VISIBLE : View.GONE);
+        // Without a cached config the views keep their defaults; check() fetches a config when
+        // needed. The install parameters are read either way.
+        if (appConfigInfo != null) {
+            phoneViewVisibility.set(View.VISIBLE);
+            inviterViewVisibility.set(appConfigInfo.register_need_inviter ? View.VISIBLE : View.GONE);
+        }
 
         //获取拉起客户端设置的参数
         XInstall.getInstallParam(new XInstallAdapter() {

@@ -157,7 +157,7 @@ public class SplashViewModel extends BaseViewModel {
             SPUtils.getInstance().put("startIndex5", startRetryIndex);
         }
         // 从当前下标开始依次解析服务器地址，取第一个可用的
-        Observable.create(new ObservableOnSubscribe<Pair<String, Integer>>() {
+        addSubscribe(Observable.create(new ObservableOnSubscribe<Pair<String, Integer>>() {
             @Override
             public void subscribe(ObservableEmitter<Pair<String, Integer>> emit) throws Exception {
                 String[] ss = BuildConfig.ServerHosts;
@@ -227,7 +227,7 @@ public class SplashViewModel extends BaseViewModel {
                         // Errors from the resolve stream only show a generic request-error tip.
                         showErrorTip(StringUtils.getString(R.string.request_error));
                     }
-                });
+                }));
     }
 
     /**

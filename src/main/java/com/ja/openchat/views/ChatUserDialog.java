@@ -171,18 +171,20 @@ public class ChatUserDialog extends BaseBottomDialog {
             }
             if (user != null) {
                 // A non-null chat goes to the caller as position 0. A null response or a timeout
-                // is silently dropped, so nothing happens.
+                // shows the request-error tip.
                 TelegramManager.getTelegramManager().createPrivateChat(getContext(), user.id, new TgResultBlock<ChatInfo>() {
                     @Override
                     public void onResult(Map<String, Object> rawRequest, JsonObject request, ChatInfo response) {
                         if (response != null) {
                             listner.clickPostion(0, response);
+                        } else {
+                            showErrorTip(getContext().getString(R.string.request_error));
                         }
                     }
 
                     @Override
                     public void onTimeout(Map<String, Object> request) {
-
+                        showErrorTip(getContext().getString(R.string.request_error));
                     }
                 });
             } else {
@@ -266,7 +268,8 @@ public class ChatUserDialog extends BaseBottomDialog {
      * The add layout shows only when the user is not blocked, not yet a contact, and canAddFriend
      * allows it. Example: not blocked, not a contact, canAddFriend true gives the add layout with
      * the menu, nickname, divider and bottom bar hidden. An existing contact gets the manage
-     * layout instead, with the bottom bar hidden when hideChatActions is set.
+     * layout instead, with the bottom bar hidden when hideChatActions is set. With no user there is
+     * no one to add, so the manage layout shows.
      */
     private void setUI() {
         // 是否已屏蔽
@@ -274,7 +277,7 @@ public class ChatUserDialog extends BaseBottomDialog {
             addLayout.setVisibility(View.GONE);
         } else {
             addLayout.setVisibility(View.VISIBLE);
-            if (!user.is_contact) {
+            if (user != null && !user.is_contact) {
                 if (!canAddFriend()) {
                     // 隐藏添加好友
                     addLayout.setVisibility(View.GONE);

@@ -101,6 +101,7 @@ public class ChatUserDialogTest {
     public void addLayoutOnlyForAnUnblockedNonContactWhomTheRulesAllow() throws InterruptedException {
         UserInfo carol = user(10003);
         assertAddLayout(show(carol, true), false); // blocked
+        assertAddLayout(show(null, false), false); // no one to add
         // only internal users may add friends: carol is none, but alice is, as her org info tells
         AppConfigInfo.getAppConfigInfo().onlyWhiteAddFriend = true;
         ChatUserDialog dialog = show(carol, false);

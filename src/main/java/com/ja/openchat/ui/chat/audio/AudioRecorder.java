@@ -29,7 +29,7 @@ public class AudioRecorder {
     private volatile CountDownLatch firstChunk = new CountDownLatch(1);
     private volatile int amplitude;
     private volatile boolean startCancelled;
-    private WavRecorder recorder;
+    private volatile WavRecorder recorder;
 
     public void startRecord(String path) throws IOException {
         if (startCancelled) {

@@ -365,9 +365,9 @@ public class C2CCallActivity extends BaseActivity<ActivityC2cCallBinding, C2CAct
                     // The time text starts at "00:00". resetCallingTime later writes the running
                     // time into the state text, not into this view.
                     binding.videoCallTimeText.setText("00:00");
-                    // Both containers are cleared and then filled remote-big, local-small. This is
-                    // the layout smallVideoViewIsTarget == false stands for, but the flag is not
-                    // changed here.
+                    // Both containers are cleared and then filled remote-big, local-small, the
+                    // layout smallVideoViewIsTarget == false stands for, so the flag is reset too.
+                    smallVideoViewIsTarget = false;
                     binding.videoCallBigVideoView.removeAllViews();
                     binding.videoCallSmallVideoView.removeAllViews();
                     CallManager.getCallManager().showRemoteVideoToView(binding.videoCallBigVideoView);

@@ -301,7 +301,7 @@ public class CallManager {
                     initSensor();
                     zego.setMicrophoneEnabled(!isLocalVoiceMute);
                     if (call.isVideo) {
-                        zego.setCameraEnabled(true);
+                        zego.setCameraEnabled(!localVideoMuted);
                     }
                     EventBus.getDefault().post(TgEvent.event(TelegramManager.EUser_TgEvent.EUser_Call_State_Changed, null));
                     // Posted together with the state change so the call screen shows the
@@ -682,6 +682,13 @@ public class CallManager {
                     resetCallInfoToSmallTopView();
                     // 挂断电话
                     destroyCall();
+                    TelegramManager.getTelegramManager().cancelCall(App.getInstanse(), curCallInfo.callId, new TgResultBlock<TgResponse>() {
+                        @Override
+                        public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {}
+
+                        @Override
+                        public void onTimeout(Map<String, Object> data) {}
+                    });
                 }
             }
             // 接听的30超时

@@ -80,8 +80,10 @@ public class CallManagerTest {
         assertTrue(ZegoRooms.isAppPublishing(room));
         assertEquals(app.getString(R.string.phone_stats_accept_yaoqing), text(screen, R.id.videoCall_StateText));
 
+        cm.muteLocalVideo(true); // camera off while it rings stays off once answered
         ZegoRooms.join(room, String.valueOf(bob.userId));
         waitFor(() -> cm.currentCallState() == CallingState_In_Calling);
+        assertTrue(ZegoRooms.isAppVideoMuted());
         assertEquals(View.VISIBLE, view(screen, R.id.toolbarVideoLayout).getVisibility());
         assertEquals(1, ((ViewGroup) view(screen, R.id.videoCall_BigVideoView)).getChildCount());
         waitFor(() -> text(screen, R.id.videoCall_StateText).matches("\\d\\d:\\d\\d"));

@@ -61,8 +61,21 @@ public class VoiceMessageContentViewHolder extends MediaMessageContentViewHolder
         super(fragment, adapter, itemView);
     }
 
+    /** The update observer of the current bind, removed when the row is rebound or recycled. */
+    private Observer<UiMessage> updateObserver;
+    /** The transcription running for this row, disposed when the row is recycled. */
+    private Disposable transferDisposable;
+
     @Override
     public void onViewRecycled() {
+        if (updateObserver != null) {
+            messageViewModel.messageUpdateLiveData().removeObserver(updateObserver);
+            updateObserver = null;
+        }
+        if (transferDisposable != null) {
+            transferDisposable.dispose();
+            transferDisposable = null;
+        }
     }
 
     @Override
@@ -72,10 +85,13 @@ public class VoiceMessageContentViewHolder extends MediaMessageContentViewHolder
         // The duration is followed by two single quotes as a seconds mark, so a duration of 5
         // shows as 5''.
         durationTextView.setText(content.voice_note.duration + "''");
-        // A new observer is added on every bind. Progress values come from the update that
-        // arrives, while the play check below reads the message bound here. Updates with no total
-        // length are ignored.
-        messageViewModel.messageUpdateLiveData().observeForever(new Observer<UiMessage>() {
+        // Each bind replaces the observer of the previous one. Progress values come from the
+        // update that arrives, while the play check below reads the message bound here. Updates
+        // with no total length are ignored.
+        if (updateObserver != null) {
+            messageViewModel.messageUpdateLiveData().removeObserver(updateObserver);
+        }
+        messageViewModel.messageUpdateLiveData().observeForever(updateObserver = new Observer<UiMessage>() {
             @Override
             public void onChanged(UiMessage mess) {
                 if (mess != null && mess.totalLenght > 0) {
@@ -175,7 +191,7 @@ public class VoiceMessageContentViewHolder extends MediaMessageContentViewHolder
                     .subscribe(new io.reactivex.Observer<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            transferDisposable = d;
                         }
 
                         @Override

@@ -65,6 +65,7 @@ public class VoiceMessageContentViewHolderTest {
 
     @Test
     public void showsDurationDownloadsAndPlaysWithMovingSeekBar() throws Exception {
+        holder.onBind(newVoiceMessage());
         UiMessage msg = newVoiceMessage();
         holder.onBind(msg);
         assertEquals("5''", text(R.id.durationTextView));
@@ -83,6 +84,9 @@ public class VoiceMessageContentViewHolderTest {
         assertFalse(msg.isPlaying);
         assertFalse(icon.isActivated());
         assertEquals(0, seekBar.getProgress());
+        // the rebound row held one update observer, and the recycled row none
+        holder.onViewRecycled();
+        assertFalse(holder.messageViewModel.messageUpdateLiveData().hasObservers());
     }
 
     @Test
