@@ -156,7 +156,7 @@ public class AddContactFragmentViewModel extends BaseViewModel {
         if(positon==0) {
             TelegramManager.getTelegramManager().searchChatsList(getApplication(), keyword, new TgResultBlock<List<Long>>() {
                 @Override
-                public void onResult(Map<String, Object> request, JsonObject params, List<Long> result) {
+                public void onResult(Map<String, Object> request, JsonObject json, List<Long> result) {
                     if (generation == searchGeneration) {
                         firstSearchResult(keyword, result,positon, generation);
                     }
@@ -172,7 +172,7 @@ public class AddContactFragmentViewModel extends BaseViewModel {
         }else {
             TelegramManager.getTelegramManager().searchMyChatsList(getApplication(), keyword, new TgResultBlock<List<Long>>() {
                 @Override
-                public void onResult(Map<String, Object> request, JsonObject params, List<Long> result) {
+                public void onResult(Map<String, Object> request, JsonObject json, List<Long> result) {
                     if (generation == searchGeneration) {
                         firstSearchResult(keyword, result,positon, generation);
                     }
@@ -198,7 +198,7 @@ public class AddContactFragmentViewModel extends BaseViewModel {
     private void searchUid(final long uid,final int generation) {
         TelegramManager.getTelegramManager().requestContactInfo(getApplication(), uid, new TgResultBlock<UserInfo>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject params, UserInfo result) {
+            public void onResult(Map<String, Object> request, JsonObject json, UserInfo result) {
                 if (generation != searchGeneration) {
                     return;
                 }
@@ -207,7 +207,7 @@ public class AddContactFragmentViewModel extends BaseViewModel {
                 if (result != null && result.id == uid) {
                     TelegramManager.getTelegramManager().createPrivateChat(getApplication(), uid, new TgResultBlock<ChatInfo>() {
                         @Override
-                        public void onResult(Map<String, Object> request, JsonObject params, ChatInfo result) {
+                        public void onResult(Map<String, Object> request, JsonObject json, ChatInfo result) {
                             if (generation != searchGeneration) {
                                 return;
                             }
@@ -246,7 +246,7 @@ public class AddContactFragmentViewModel extends BaseViewModel {
     private void firstSearchResult(String keyword, List<Long> privateResult,int positon, int generation) {
         TelegramManager.getTelegramManager().searchPublicChatsList(getApplication(), keyword, new TgResultBlock<List<Long>>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject params, List<Long> result) {
+            public void onResult(Map<String, Object> request, JsonObject json, List<Long> result) {
                 if (generation == searchGeneration) {
                     initSearchResult(result, privateResult,positon, generation);
                 }
@@ -295,7 +295,7 @@ public class AddContactFragmentViewModel extends BaseViewModel {
                     // one rescans the whole map.
                     TelegramManager.getTelegramManager().requestChatInfoByChatId(getApplication(), chatId, new TgResultBlock<ChatInfo>() {
                         @Override
-                        public void onResult(Map<String, Object> request, JsonObject params, ChatInfo result) {
+                        public void onResult(Map<String, Object> request, JsonObject json, ChatInfo result) {
                             if (generation != searchGeneration) {
                                 return;
                             }
@@ -396,7 +396,7 @@ public class AddContactFragmentViewModel extends BaseViewModel {
     private void getLoginOrgUserInfo() {
         TelegramManager.getTelegramManager().requestOrgContactInfo(activity, UserInfo.getUserInfo().id, new TgResultBlock<OrgUserInfo>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject params, OrgUserInfo result) {
+            public void onResult(Map<String, Object> request, JsonObject json, OrgUserInfo result) {
                 publicSearchSectionAdapter.setLoginOrgUserInfo(result);
             }
 
@@ -442,13 +442,13 @@ public class AddContactFragmentViewModel extends BaseViewModel {
                 userInfo,
                 new TgResultBlock<TgResponse>() {
                     @Override
-                    public void onResult(Map<String, Object> request, JsonObject params, TgResponse result) {
+                    public void onResult(Map<String, Object> request, JsonObject json, TgResponse result) {
                         hideProgress();
                         if (result.ok) {
                             showWarnTip(String.format("[%s]已被添加到您的好友列表中", userInfo.displayName()));
                             TelegramManager.getTelegramManager().sendBeFriendMessage(getApplication(), userInfo.id, new TgResultBlock<TgResponse>() {
                                 @Override
-                                public void onResult(Map<String, Object> request, JsonObject params, TgResponse result) {
+                                public void onResult(Map<String, Object> request, JsonObject json, TgResponse result) {
 
                                 }
 

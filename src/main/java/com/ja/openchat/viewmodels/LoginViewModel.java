@@ -225,7 +225,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
 
         TelegramManager.getTelegramManager().setAuthenticationPhoneNumber(getApplication(), new Gson().toJson(params), new TgResultBlock<TgResponse>() {
             @Override
-            public void onResult(Map<String, Object> req, JsonObject new_request, TgResponse tg_response) {
+            public void onResult(Map<String, Object> request, JsonObject json, TgResponse tg_response) {
                 hideProgress();
                 if (!tg_response.ok) {
                     if (tg_response.errCode == 400) {
@@ -264,7 +264,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
             }
 
             @Override
-            public void onTimeout(Map<String, Object> req) {
+            public void onTimeout(Map<String, Object> request) {
                 hideProgress();
                 showErrorTip(com.blankj.utilcode.util.StringUtils.getString(R.string.request_error));
             }
@@ -307,7 +307,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
         showProgress();
         TelegramManager.getTelegramManager().checkAuthenticationCode(getApplication(), "88888", new TgResultBlock<TgResponse>() {
             @Override
-            public void onResult(Map<String, Object> req, JsonObject new_request, TgResponse tg_response) {
+            public void onResult(Map<String, Object> request, JsonObject json, TgResponse tg_response) {
                 hideProgress();
                 if (!tg_response.ok) {
                     showErrorTip("登录失败");
@@ -315,7 +315,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
             }
 
             @Override
-            public void onTimeout(Map<String, Object> req) {
+            public void onTimeout(Map<String, Object> request) {
                 hideProgress();
                 showErrorTip(com.blankj.utilcode.util.StringUtils.getString(R.string.request_error));
             }

@@ -36,7 +36,7 @@ public class NearbyViewModel extends PagedViewModel<NearbyItemViewModel,ChatNear
             if (location != null) {
                 TelegramManager.getTelegramManager().searchChatsNearby(getApplication(), location, new TgResultBlock<CommonList<ChatNearbyInfo>>() {
                     @Override
-                    public void onResult(Map<String, Object> req, JsonObject new_request, CommonList<ChatNearbyInfo> obj) {
+                    public void onResult(Map<String, Object> request, JsonObject json, CommonList<ChatNearbyInfo> obj) {
                         for (int i = 0; i < (obj != null && obj.content != null ? obj.content.size() : 0); i++) {
                             userInfoHashMap.put(Long.valueOf(obj.content.get(i).id),new UserInfo());
                         }
@@ -53,7 +53,7 @@ public class NearbyViewModel extends PagedViewModel<NearbyItemViewModel,ChatNear
                     }
 
                     @Override
-                    public void onTimeout(Map<String, Object> req) {
+                    public void onTimeout(Map<String, Object> request) {
                         finishRefreshAndLoad(nextPage, null, NearbyItemViewModel.class);
                     }
                 });

@@ -171,7 +171,7 @@ public class PersonalDataViewModel extends BaseViewModel {
     public void loadFullInfo(){
         TelegramManager.getTelegramManager().getUserFullInfo(getApplication(), UserInfo.getUserInfo().id, new TgResultBlock<UserFullInfo>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject new_request, UserFullInfo obj) {
+            public void onResult(Map<String, Object> request, JsonObject json, UserFullInfo obj) {
                 userFullInfo = obj;
                 resetUI();
             }
@@ -186,7 +186,7 @@ public class PersonalDataViewModel extends BaseViewModel {
         showProgress();
         TelegramManager.getTelegramManager().setMyPhoto(getApplication(),imagePath, new TgResultBlock<TgResponse>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject new_request, TgResponse obj) {
+            public void onResult(Map<String, Object> request, JsonObject json, TgResponse obj) {
                 hideProgress();
                 if(!obj.ok) {
                     showErrorTip(getApplication().getString(R.string.request_error) + obj.errString);

@@ -39,7 +39,7 @@ public class PhoneCodeViewModel extends BaseViewModel {
         showProgress();
         TelegramManager.getTelegramManager().checkAuthenticationCode(getApplication(), code, new TgResultBlock<TgResponse>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject e, TgResponse tgResponse) {
+            public void onResult(Map<String, Object> request, JsonObject json, TgResponse tgResponse) {
                 hideProgress();
                 if (tgResponse.ok) {
                     return;

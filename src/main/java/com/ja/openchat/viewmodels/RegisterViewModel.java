@@ -289,7 +289,7 @@ public class RegisterViewModel extends BaseViewModel {
                     } else {
                         TelegramManager.getTelegramManager().checkAuthenticationCode(getApplication(), "88888", new TgResultBlock<TgResponse>() {
                             @Override
-                            public void onResult(Map<String, Object> request, JsonObject e, TgResponse tgResponse) {
+                            public void onResult(Map<String, Object> request, JsonObject json, TgResponse tgResponse) {
                                 // Success does not close the attempt here. It stays open, with its
                                 // timeout running, until EUser_Td_Register arrives or a failure
                                 // closes it.
@@ -567,7 +567,7 @@ public class RegisterViewModel extends BaseViewModel {
                 registrationInvite,
                 new TgResultBlock<TgResponse>() {
                     @Override
-                    public void onResult(Map<String, Object> request, JsonObject e, TgResponse tgResponse) {
+                    public void onResult(Map<String, Object> request, JsonObject json, TgResponse tgResponse) {
                         // Only the caller that closes the attempt shows a tip. A failure arriving
                         // after the timeout already fired stays silent.
                         if (!tgResponse.ok && finishRegistrationAttempt())  {

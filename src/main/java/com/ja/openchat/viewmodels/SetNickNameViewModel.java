@@ -41,7 +41,7 @@ public class SetNickNameViewModel extends BaseViewModel {
         showProgress();
         TelegramManager.getTelegramManager().registerUser(getApplication(), nickName, new TgResultBlock<TgResponse>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject e, TgResponse tgResponse) {
+            public void onResult(Map<String, Object> request, JsonObject json, TgResponse tgResponse) {
                 hideProgress();
                 if (!tgResponse.ok) {
                     showErrorTip(StringUtils.getString(R.string.registration_failed));

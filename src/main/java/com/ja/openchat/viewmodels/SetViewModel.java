@@ -226,7 +226,7 @@ public class SetViewModel extends BaseViewModel {
     public void logout() {
         TelegramManager.getTelegramManager().registerDevice(this.getApplication(), "", new TgResultBlock<TgResponse>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject response, TgResponse obj) {
+            public void onResult(Map<String, Object> request, JsonObject json, TgResponse obj) {
                 TelegramManager.getTelegramManager().logout();
 
             }
@@ -245,7 +245,7 @@ public class SetViewModel extends BaseViewModel {
     public void requestInfoData() {
         TelegramManager.getTelegramManager().queryUserMyInfo(this.getApplication(), new TgResultBlock<UserMyInfo>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject response, UserMyInfo obj) {
+            public void onResult(Map<String, Object> request, JsonObject json, UserMyInfo obj) {
                 if (obj != null) {
                     hasPassword = obj.hasPassword;
                     pwdDes.set(obj.hasPassword ? "修改密码" : "设置密码");

@@ -258,7 +258,7 @@ public class SplashViewModel extends BaseViewModel {
         TelegramManager.getTelegramManager().setTdlibParameters(activty, dir, index, hosts,
                 new TgResultBlock<TgResponse>() {
                     @Override
-                    public void onResult(Map<String, Object> rawRequest, JsonObject request, TgResponse response) {
+                    public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
                     }
 
                     @Override
@@ -275,7 +275,7 @@ public class SplashViewModel extends BaseViewModel {
         // The response is only logged, and a timeout does nothing.
         TelegramManager.getTelegramManager().checkDatabaseEncryptionKey(activty, new TgResultBlock<TgResponse>() {
             @Override
-            public void onResult(Map<String, Object> rawRequest, JsonObject request, TgResponse response) {
+            public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
                 KLog.i("response ===  " + response);
             }
 

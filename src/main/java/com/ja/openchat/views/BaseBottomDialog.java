@@ -44,7 +44,7 @@ public abstract class BaseBottomDialog extends BottomPopupView {
     protected TgResultBlock<TgResponse> resultBlock(Runnable onOk) {
         return new TgResultBlock<TgResponse>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject response, TgResponse obj) {
+            public void onResult(Map<String, Object> request, JsonObject json, TgResponse obj) {
                 hideProgress();
                 if (obj.ok) {
                     onOk.run();

@@ -174,7 +174,7 @@ public class ChatUserDialog extends BaseBottomDialog {
                 // shows the request-error tip.
                 TelegramManager.getTelegramManager().createPrivateChat(getContext(), user.id, new TgResultBlock<ChatInfo>() {
                     @Override
-                    public void onResult(Map<String, Object> rawRequest, JsonObject request, ChatInfo response) {
+                    public void onResult(Map<String, Object> request, JsonObject json, ChatInfo response) {
                         if (response != null) {
                             listner.clickPostion(0, response);
                         } else {
@@ -248,7 +248,7 @@ public class ChatUserDialog extends BaseBottomDialog {
         if (user != null) {
             TelegramManager.getTelegramManager().createPrivateChat(getContext(), user.id, new TgResultBlock<ChatInfo>() {
                 @Override
-                public void onResult(Map<String, Object> rawRequest, JsonObject request, ChatInfo response) {
+                public void onResult(Map<String, Object> request, JsonObject json, ChatInfo response) {
                     if (response != null) {
                         l.onResult(response);
                     }
@@ -314,7 +314,7 @@ public class ChatUserDialog extends BaseBottomDialog {
     private void getLoginOrgUserInfo() {
         TelegramManager.getTelegramManager().requestOrgContactInfo(getContext(), UserInfo.getUserInfo().id, new TgResultBlock<OrgUserInfo>() {
             @Override
-            public void onResult(Map<String, Object> rawRequest, JsonObject request, OrgUserInfo response) {
+            public void onResult(Map<String, Object> request, JsonObject json, OrgUserInfo response) {
                 loginOrgUserInfo = response;
                 setUI();
             }
@@ -336,7 +336,7 @@ public class ChatUserDialog extends BaseBottomDialog {
         if (user != null) {
             TelegramManager.getTelegramManager().requestOrgContactInfo(getContext(), user.id, new TgResultBlock<OrgUserInfo>() {
                 @Override
-                public void onResult(Map<String, Object> rawRequest, JsonObject request, OrgUserInfo response) {
+                public void onResult(Map<String, Object> request, JsonObject json, OrgUserInfo response) {
                     if (response != null) {
                         orgUserInfo = response;
                         setUI();
@@ -413,7 +413,7 @@ public class ChatUserDialog extends BaseBottomDialog {
 
         TelegramManager.getTelegramManager().addContact(getContext(), user, new TgResultBlock<TgResponse>() {
             @Override
-            public void onResult(Map<String, Object> rawRequest, JsonObject request, TgResponse response) {
+            public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
                 hideProgress();
                 // On failure the server's errString is appended to the generic error text, and the
                 // dialog stays open.
@@ -426,7 +426,7 @@ public class ChatUserDialog extends BaseBottomDialog {
                 // 发送招呼语
                 TelegramManager.getTelegramManager().sendBeFriendMessage(getContext(), user.id, new TgResultBlock<TgResponse>() {
                     @Override
-                    public void onResult(Map<String, Object> rawRequest, JsonObject request, TgResponse response) {
+                    public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
                         dismiss();
                     }
 

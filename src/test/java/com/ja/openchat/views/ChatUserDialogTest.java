@@ -84,7 +84,7 @@ public class ChatUserDialogTest {
         waitFor(() -> !(top() instanceof ChatUserMenuDialog));
         TelegramManager.getTelegramManager().getUserFullInfo(activity, 10002, new TgResultBlock<UserFullInfo>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject response, UserFullInfo obj) {
+            public void onResult(Map<String, Object> request, JsonObject json, UserFullInfo obj) {
                 blocked[0] = obj.is_blocked;
             }
 
@@ -138,7 +138,7 @@ public class ChatUserDialogTest {
     private static TgResultBlock<UserInfo> block(UserInfo[] out) {
         return new TgResultBlock<UserInfo>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject response, UserInfo obj) {
+            public void onResult(Map<String, Object> request, JsonObject json, UserInfo obj) {
                 out[0] = obj;
             }
 

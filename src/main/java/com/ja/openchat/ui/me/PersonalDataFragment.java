@@ -55,7 +55,7 @@ public class PersonalDataFragment extends BaseFragment<FragmentPersonalDataBindi
         viewModel.loadFullInfo();
         TelegramManager.getTelegramManager().queryUserMyInfo(requireContext(), new TgResultBlock<UserMyInfo>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject response, UserMyInfo info) {
+            public void onResult(Map<String, Object> request, JsonObject json, UserMyInfo info) {
                 if (info != null) {
                     viewModel.setCountry(info);
                 }

@@ -422,7 +422,7 @@ public class TelegramManager {
                 // 先取到当前用户，再报告 Ready
                 send(req("getMe"), model(UserInfo.class), new TgResultBlock<UserInfo>() {
                     @Override
-                    public void onResult(Map<String, Object> request, JsonObject r, UserInfo me) {
+                    public void onResult(Map<String, Object> request, JsonObject json, UserInfo me) {
                         if (me == null) return;
                         UserInfo current = UserInfo.getUserInfo();
                         current.copyFrom(me);
@@ -464,7 +464,7 @@ public class TelegramManager {
     private void loadAppConfig() {
         custom("app.getConfig", new JsonObject(), customModel(AppConfigInfo.class), new TgResultBlock<AppConfigInfo>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject r, AppConfigInfo config) {
+            public void onResult(Map<String, Object> request, JsonObject json, AppConfigInfo config) {
                 if (config != null) {
                     AppConfigInfo.setAppConfigInfo(config);
                     post(EUser_TgEvent.EUser_App_All_Config_Changed, config);

@@ -30,9 +30,9 @@ public class TelegramManagerTest {
     private static <T> TgResultBlock<T> recorder(Object[] box) {
         return new TgResultBlock<T>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject response, T obj) {
+            public void onResult(Map<String, Object> request, JsonObject json, T obj) {
                 box[0] = obj;
-                box[1] = response;
+                box[1] = json;
             }
 
             @Override

@@ -486,7 +486,7 @@ public class C2CCallActivity extends BaseActivity<ActivityC2cCallBinding, C2CAct
             }
 
             @Override
-            public void onResult(Map<String, Object> request, JsonObject response, UserInfo obj) {
+            public void onResult(Map<String, Object> request, JsonObject json, UserInfo obj) {
                 if (obj != null){
                     resetC2CUserUI();
                 }

@@ -215,14 +215,14 @@ public class CallManager {
                 // the session keeps its old token.
                 TelegramManager.getTelegramManager().createZegoToken(App.getInstanse(), call.channelName, call.callId, new TgResultBlock<String>() {
                     @Override
-                    public void onResult(Map<String, Object> data, JsonObject req, String response) {
+                    public void onResult(Map<String, Object> request, JsonObject json, String response) {
                         if (isCurrentZegoSession(call, sessionGeneration) && !StringUtils.isEmpty(response)) {
                             zego.renewToken(response);
                         }
                     }
 
                     @Override
-                    public void onTimeout(Map<String, Object> data) {
+                    public void onTimeout(Map<String, Object> request) {
                     }
                 });
             }
@@ -281,12 +281,12 @@ public class CallManager {
                 if (call.callState == CallingState.CallingState_Incoming_Prepare || call.callState == CallingState.CallingState_Outgoing_Calling) {
                     TelegramManager.getTelegramManager().startCall(App.getInstanse(), call.callId, new TgResultBlock<TgResponse>() {
                         @Override
-                        public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {
+                        public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
 
                         }
 
                         @Override
-                        public void onTimeout(Map<String, Object> data) {
+                        public void onTimeout(Map<String, Object> request) {
 
                         }
                     });
@@ -401,11 +401,11 @@ public class CallManager {
                 if (call.callId > 0) {
                     TelegramManager.getTelegramManager().stopCall(App.getInstanse(), call.callId, new TgResultBlock<TgResponse>() {
                         @Override
-                        public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {
+                        public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
                         }
 
                         @Override
-                        public void onTimeout(Map<String, Object> data) {
+                        public void onTimeout(Map<String, Object> request) {
                         }
                     });
                 }
@@ -473,8 +473,8 @@ public class CallManager {
                 new TgResultBlock<String>() {
                     @Override
                     public void onResult(
-                        Map<String, Object> data,
-                        JsonObject req,
+                        Map<String, Object> request,
+                        JsonObject json,
                         String response
                     ) {
                         // The token arrives asynchronously, so every guard is checked again. The
@@ -526,7 +526,7 @@ public class CallManager {
                     }
 
                     @Override
-                    public void onTimeout(Map<String, Object> data) {
+                    public void onTimeout(Map<String, Object> request) {
                         scheduleRecoveryRetry(call, generation);
                     }
                 }
@@ -684,10 +684,10 @@ public class CallManager {
                     destroyCall();
                     TelegramManager.getTelegramManager().cancelCall(App.getInstanse(), curCallInfo.callId, new TgResultBlock<TgResponse>() {
                         @Override
-                        public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {}
+                        public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {}
 
                         @Override
-                        public void onTimeout(Map<String, Object> data) {}
+                        public void onTimeout(Map<String, Object> request) {}
                     });
                 }
             }
@@ -766,12 +766,12 @@ public class CallManager {
             // state changes and no screen opens.
             TelegramManager.getTelegramManager().sendLocalCustomMessage(App.getInstanse(), info.getRealChatId(), info.from, info.done_jsonForMessage(), new TgResultBlock<TgResponse>() {
                 @Override
-                public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {
+                public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
 
                 }
 
                 @Override
-                public void onTimeout(Map<String, Object> data) {
+                public void onTimeout(Map<String, Object> request) {
 
                 }
             });
@@ -784,12 +784,12 @@ public class CallManager {
                 // current call is left untouched.
                 TelegramManager.getTelegramManager().sendLocalCustomMessage(App.getInstanse(), info.getRealChatId(), info.from, info.done_jsonForMessage(), new TgResultBlock<TgResponse>() {
                     @Override
-                    public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {
+                    public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
 
                     }
 
                     @Override
-                    public void onTimeout(Map<String, Object> data) {
+                    public void onTimeout(Map<String, Object> request) {
 
                     }
                 });
@@ -802,12 +802,12 @@ public class CallManager {
             localBackCamera = false;
             TelegramManager.getTelegramManager().callInviteAsk(App.getInstanse(), info.callId, new TgResultBlock<TgResponse>() {
                 @Override
-                public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {
+                public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
 
                 }
 
                 @Override
-                public void onTimeout(Map<String, Object> data) {
+                public void onTimeout(Map<String, Object> request) {
 
                 }
             });
@@ -951,7 +951,7 @@ public class CallManager {
         }
         TelegramManager.getTelegramManager().createZegoToken(App.getInstanse(), call.channelName, call.callId, new TgResultBlock<String>() {
             @Override
-            public void onResult(Map<String, Object> data, JsonObject req, String response) {
+            public void onResult(Map<String, Object> request, JsonObject json, String response) {
                 // Drops the response if the call was replaced or has left both prepare states, for
                 // example because it was cancelled while the token was pending.
                 if (curCallInfo != call || (call.callState != CallingState.CallingState_Outgoing_Prepare && call.callState != CallingState.CallingState_Incoming_Prepare)) {
@@ -966,7 +966,7 @@ public class CallManager {
             }
 
             @Override
-            public void onTimeout(Map<String, Object> data) {
+            public void onTimeout(Map<String, Object> request) {
                 if (curCallInfo != call) {
                     return;
                 }
@@ -989,18 +989,18 @@ public class CallManager {
         req.isVideo = curCallInfo.isVideo;
         TelegramManager.getTelegramManager().createCall(App.getInstanse(), req, new TgResultBlock<TgResponse>() {
             @Override
-            public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {
+            public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
                 if (curCallInfo != creatingCall || creatingCall.callState != CallingState.CallingState_Outgoing_Prepare) {
                     // If the call is no longer wanted, any call id the server has just created is
                     // cancelled, because no local state will ever track or end it.
                     if (response != null && response.ok && response.data instanceof Long) {
                         TelegramManager.getTelegramManager().cancelCall(App.getInstanse(), (Long) response.data, new TgResultBlock<TgResponse>() {
                             @Override
-                            public void onResult(Map<String, Object> data, JsonObject req, TgResponse r) {
+                            public void onResult(Map<String, Object> request, JsonObject json, TgResponse r) {
                             }
 
                             @Override
-                            public void onTimeout(Map<String, Object> data) {
+                            public void onTimeout(Map<String, Object> request) {
                             }
                         });
                     }
@@ -1029,7 +1029,7 @@ public class CallManager {
             }
 
             @Override
-            public void onTimeout(Map<String, Object> data) {
+            public void onTimeout(Map<String, Object> request) {
                 if (curCallInfo != creatingCall || curCallInfo.callState != CallingState.CallingState_Outgoing_Prepare) {
                     return;
                 }
@@ -1102,10 +1102,10 @@ public class CallManager {
         if (callId > 0) {
             TgResultBlock<TgResponse> block = new TgResultBlock<TgResponse>() {
                 @Override
-                public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {}
+                public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {}
 
                 @Override
-                public void onTimeout(Map<String, Object> data) {}
+                public void onTimeout(Map<String, Object> request) {}
             };
             if (incoming) {
                 TelegramManager.getTelegramManager().stopCall(App.getInstanse(), callId, block);
@@ -1213,12 +1213,12 @@ public class CallManager {
                     curCallInfo.done_jsonForMessage(),
                     new TgResultBlock<TgResponse>() {
                         @Override
-                        public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {
+                        public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
 
                         }
 
                         @Override
-                        public void onTimeout(Map<String, Object> data) {
+                        public void onTimeout(Map<String, Object> request) {
 
                         }
                     }
@@ -1241,12 +1241,12 @@ public class CallManager {
                 // keeps curCallInfo, so callId is still available.
                 TelegramManager.getTelegramManager().stopCall(App.getInstanse(), curCallInfo.callId, new TgResultBlock<TgResponse>() {
                     @Override
-                    public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {
+                    public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
 
                     }
 
                     @Override
-                    public void onTimeout(Map<String, Object> data) {
+                    public void onTimeout(Map<String, Object> request) {
 
                     }
                 });
@@ -1263,24 +1263,24 @@ public class CallManager {
             if (isIncoming()) {// 呼入拒绝
                 TelegramManager.getTelegramManager().stopCall(App.getInstanse(), curCallInfo.callId, new TgResultBlock<TgResponse>() {
                     @Override
-                    public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {
+                    public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
 
                     }
 
                     @Override
-                    public void onTimeout(Map<String, Object> data) {
+                    public void onTimeout(Map<String, Object> request) {
 
                     }
                 });
             } else {// 呼出
                 TelegramManager.getTelegramManager().cancelCall(App.getInstanse(), curCallInfo.callId, new TgResultBlock<TgResponse>() {
                     @Override
-                    public void onResult(Map<String, Object> data, JsonObject req, TgResponse response) {
+                    public void onResult(Map<String, Object> request, JsonObject json, TgResponse response) {
 
                     }
 
                     @Override
-                    public void onTimeout(Map<String, Object> data) {
+                    public void onTimeout(Map<String, Object> request) {
 
                     }
                 });

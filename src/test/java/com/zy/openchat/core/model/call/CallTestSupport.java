@@ -37,7 +37,7 @@ public final class CallTestSupport {
         UserInfo[] got = new UserInfo[1];
         TelegramManager.getTelegramManager().requestContactInfo(RuntimeEnvironment.getApplication(), userId, new TgResultBlock<UserInfo>() {
             @Override
-            public void onResult(Map<String, Object> request, JsonObject response, UserInfo obj) {
+            public void onResult(Map<String, Object> request, JsonObject json, UserInfo obj) {
                 got[0] = obj;
             }
 
