@@ -48,7 +48,7 @@ public class PersonalDataViewModel extends BaseViewModel {
             return selectPic;
         }
 
-        public SingleLiveEvent<Map<String,Object>> getShowPaymentPasswordDialogEvent(){
+        public SingleLiveEvent<Map<String,Object>> getShowLongClickDialogEvent(){
             showLongClickDialogEvent = new SingleLiveEvent<>();
             return showLongClickDialogEvent;
         }
@@ -130,15 +130,15 @@ public class PersonalDataViewModel extends BaseViewModel {
         userAvatar.set(userInfo);
         userAvatar.notifyChange();
         userName.set(userInfo.displayName());
-        String un = "";
+        String username = "";
         if (!StringUtils.isEmpty(userInfo.username)){
-            un = userInfo.username;
+            username = userInfo.username;
         }
         userPhone.set(Common.formatPhoneNumber(userInfo.phone_number));
-        userNameSub.set(un);
+        userNameSub.set(username);
 
         if (appConfigInfo != null) {
-            if (appConfigInfo.permitModifyUserName || TextUtils.isEmpty(un)) {
+            if (appConfigInfo.permitModifyUserName || TextUtils.isEmpty(username)) {
                 showRigthArrow.set(true);
             }else {
                 showRigthArrow.set(false);

@@ -194,10 +194,10 @@ public class RegisterViewModel extends BaseViewModel {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext((aLong) -> {
-                                int a = (int) (59 - aLong);
-                                KLog.d("aLong==" + a);
-                                if (a > 0) {
-                                    uc.timerEvent.setValue(a + StringUtils.getString(R.string.second_text));
+                                int secondsLeft = (int) (59 - aLong);
+                                KLog.d("secondsLeft==" + secondsLeft);
+                                if (secondsLeft > 0) {
+                                    uc.timerEvent.setValue(secondsLeft + StringUtils.getString(R.string.second_text));
                                 } else {
                                     uc.timerEvent.setValue(StringUtils.getString(R.string.verify_code));
                                 }

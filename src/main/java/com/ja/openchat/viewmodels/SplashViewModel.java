@@ -160,16 +160,16 @@ public class SplashViewModel extends BaseViewModel {
         addSubscribe(Observable.create(new ObservableOnSubscribe<Pair<String, Integer>>() {
             @Override
             public void subscribe(ObservableEmitter<Pair<String, Integer>> emit) throws Exception {
-                String[] ss = BuildConfig.ServerHosts;
-                for (int i = 0; i < ss.length; i++) {
+                String[] hosts = BuildConfig.ServerHosts;
+                for (int i = 0; i < hosts.length; i++) {
                     // Tries every host once, wrapping around the array. With three hosts and a
                     // start of 2, the order is 2, 0, 1.
-                    int key = (startRetryIndex + i) % ss.length;
+                    int index = (startRetryIndex + i) % hosts.length;
                     // Runs on a new thread, and the result is observed on the main thread, where
                     // the dialog and toConfigTd need to run.
-                    String serverIp = ServerAddressResolver.resolve(ss[key]);
+                    String serverIp = ServerAddressResolver.resolve(hosts[index]);
                     if (serverIp != null) {
-                        emit.onNext(new Pair<String, Integer>(serverIp, key));
+                        emit.onNext(new Pair<String, Integer>(serverIp, index));
                         emit.onComplete();
                         return;
                     }

@@ -341,11 +341,11 @@ public class ChatUserDialog extends BaseBottomDialog {
                         orgUserInfo = response;
                         setUI();
 
-                        String tag = orgUserInfo.displayName();
+                        String orgName = orgUserInfo.displayName();
                         String userName = user.displayName();
                         // 修改别名
                         TextView tvNickName = findViewById(R.id.tv_nickname);
-                        if (!TextUtils.equals(tag, userName)) {
+                        if (!TextUtils.equals(orgName, userName)) {
                             tvNickName.setVisibility(View.VISIBLE);
                             tvNickName.setText("昵称：" + userName);
                         } else {

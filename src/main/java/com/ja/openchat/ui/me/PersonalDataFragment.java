@@ -74,7 +74,7 @@ public class PersonalDataFragment extends BaseFragment<FragmentPersonalDataBindi
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
             startActivityForResult(intent, REQUEST_PICK_IMAGE);
         });
-        viewModel.mUC.getShowPaymentPasswordDialogEvent().observe(getViewLifecycleOwner(), map -> {
+        viewModel.mUC.getShowLongClickDialogEvent().observe(getViewLifecycleOwner(), map -> {
             ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("content", String.valueOf(map.get("content"))));
             ToastUtils.showShort("已复制");

@@ -599,10 +599,10 @@ public class CallManager {
     /**
      * Unlike muteLocalAudio, this is applied to any existing session regardless of call state.
      */
-    public void muteLocalVideo(boolean bl) {
-        localVideoMuted = bl;
+    public void muteLocalVideo(boolean muted) {
+        localVideoMuted = muted;
         if (zego != null) {
-            zego.setCameraEnabled(!bl);
+            zego.setCameraEnabled(!muted);
         }
     }
 
@@ -873,7 +873,7 @@ public class CallManager {
             curCallInfo.callState = CallingState.CallingState_Incoming_Prepare;
             EventBus.getDefault().post(TgEvent.event(TelegramManager.EUser_TgEvent.EUser_Call_State_Changed, null));
             resetCallInfoToSmallTopView();
-            newCall_step1_createRtcToken();
+            createRtcToken();
         }
     }
     // 是否在通话中
@@ -935,7 +935,7 @@ public class CallManager {
             if (!call.isMeetingAV) {
                 toFullC2CCallView(toView, false);
             }
-            newCall_step2_createCallRequest();
+            createCallRequest();
         }
     }
 
@@ -943,7 +943,7 @@ public class CallManager {
      * A token can only be requested once a server callId exists. Without one, preparation fails at
      * once.
      */
-    private void newCall_step1_createRtcToken() {
+    private void createRtcToken() {
         LocalCallInfo call = curCallInfo;
         if (call == null || call.callId <= 0) {
             failRtcPreparation("通话凭证请求失败");
@@ -962,7 +962,7 @@ public class CallManager {
                     return;
                 }
                 call.rtcToken = response;
-                newCall_step2_joinRoom();
+                joinRoom();
             }
 
             @Override
@@ -978,7 +978,7 @@ public class CallManager {
      * Captures the call being created, so a late response can tell whether the call was replaced
      * or cancelled meanwhile.
      */
-    private void newCall_step2_createCallRequest() {
+    private void createCallRequest() {
         LocalCallInfo creatingCall = curCallInfo;
         CallBaseInfo req = new CallBaseInfo();
         req.channelName = curCallInfo.channelName;
@@ -1011,7 +1011,7 @@ public class CallManager {
                         // On success, the server's call id becomes callId, which the token request
                         // and every later start, stop and cancel request depend on.
                         curCallInfo.callId = (Long) response.data;
-                        newCall_step1_createRtcToken();
+                        createRtcToken();
                     } else {
                         curCallInfo.callState = CallingState.CallingState_Outgoing_Prepare_error;
                         // Error code 501 chooses a different tip from the generic failure. Both
@@ -1043,7 +1043,7 @@ public class CallManager {
         });
     }
 
-    private void newCall_step2_joinRoom() {
+    private void joinRoom() {
         joinRtcChannel();
     }
 
@@ -1156,7 +1156,7 @@ public class CallManager {
                 }
 
                 @Override
-                public void onAccuracyChanged(Sensor sensor, int i) {
+                public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
                 }
             };

@@ -195,11 +195,11 @@ public class VoiceMessageContentViewHolder extends MediaMessageContentViewHolder
                         }
 
                         @Override
-                        public void onNext(String str) {
+                        public void onNext(String text) {
                             // An empty result is replaced with a no-results string. The text is
                             // cached on the message, so onBind shows it next time and recognition
                             // does not run again.
-                            message.transferVocieText = TextUtils.isEmpty(str) ? fragment.getString(R.string.conversion_no_results) : str;
+                            message.transferVocieText = TextUtils.isEmpty(text) ? fragment.getString(R.string.conversion_no_results) : text;
                             transferTextView.setText(message.transferVocieText);
                             transferTextView.setVisibility(View.VISIBLE);
                             transferProgress.setVisibility(View.GONE);
