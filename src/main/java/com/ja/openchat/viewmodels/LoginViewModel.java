@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.ja.openchat.R;
 import com.ja.openchat.data.LoginRepository;
 import com.ja.openchat.ui.MainActivity;
+import com.ja.openchat.ui.login.LoginActivity;
 import com.ja.openchat.ui.login.RegisterFragment;
 import com.ja.openchat.ui.login.SetNickNameFragment;
 import com.sahooz.library.Country;
@@ -161,7 +162,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
         countryOnClickCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                startContainerActivityForResult(CountryPickFragment.class.getCanonicalName(), 1);
+                startContainerActivityForResult(CountryPickFragment.class.getCanonicalName(), LoginActivity.REQUEST_COUNTRY);
             }
         });
 
@@ -182,7 +183,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
         });
 
         AppConfigInfo appConfigInfo = AppConfigInfo.getAppWithoutLoginConfigInfo();
-        uc.showLoginByPhoneEvent.setValue(appConfigInfo == null || appConfigInfo.phone_code_login ? true : false);
+        uc.showLoginByPhoneEvent.setValue(appConfigInfo == null || appConfigInfo.phone_code_login);
 
         Messenger.getDefault().register(this, TOKEN_LOGINVIEWMODEL_FINISH, () -> {
             finish();
@@ -278,7 +279,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
         switch (tg_event.event) {
             case EUser_App_All_Config_Changed:
                 AppConfigInfo appConfigInfo = AppConfigInfo.getAppWithoutLoginConfigInfo();
-                uc.showLoginByPhoneEvent.setValue(appConfigInfo == null || appConfigInfo.phone_code_login ? true : false);
+                uc.showLoginByPhoneEvent.setValue(appConfigInfo == null || appConfigInfo.phone_code_login);
                 break;
             case EUser_Td_Input_Code_ByPasswordWay:
                 sendDefaultCode();

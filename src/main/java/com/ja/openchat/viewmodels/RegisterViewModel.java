@@ -15,6 +15,7 @@ import com.fm.openinstall.OpenInstall;
 import com.google.gson.JsonObject;
 import com.ja.openchat.R;
 import com.ja.openchat.api.ApiUtils;
+import com.ja.openchat.ui.login.LoginActivity;
 import com.ja.openchat.ui.login.PhoneCodeFragment;
 import com.ja.openchat.ui.login.SetNickNameFragment;
 import com.sahooz.library.Country;
@@ -158,7 +159,7 @@ public class RegisterViewModel extends BaseViewModel {
         @Override
         public void call() {
             //跳转国家code界面
-            startContainerActivityForResult(CountryPickFragment.class.getCanonicalName(), 1);
+            startContainerActivityForResult(CountryPickFragment.class.getCanonicalName(), LoginActivity.REQUEST_COUNTRY);
         }
     });
 
@@ -555,7 +556,7 @@ public class RegisterViewModel extends BaseViewModel {
         // Country code and number are joined with every '+' removed. For example 86 and "12345678"
         // give "8612345678". It is empty when no phone code is required.
         String phoneNumber = config.register_need_phone_code
-                ? (country.get().code + (String) userPhone.get()).replace("+", "")
+                ? (country.get().code + userPhone.get()).replace("+", "")
                 : "";
         TelegramManager.getTelegramManager().setAuthenticationPhoneNumber(
                 getApplication(),

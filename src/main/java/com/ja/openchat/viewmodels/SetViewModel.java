@@ -65,13 +65,13 @@ public class SetViewModel extends BaseViewModel {
         int type = MultiLanguageUtil.getInstance().getLanguageId();
         int rid = R.string.language_system;
         switch (type) {
-            case 0:
+            case MultiLanguageUtil.LANGUAGE_ENGLISH:
                 rid = R.string.language_english;
                 break;
-            case 1:
+            case MultiLanguageUtil.LANGUAGE_CHINESE:
                 rid = R.string.language_chinese;
                 break;
-            case 2:
+            case MultiLanguageUtil.LANGUAGE_SYSTEM:
                 rid = R.string.language_system;
                 break;
         }
@@ -184,13 +184,13 @@ public class SetViewModel extends BaseViewModel {
                     public void onChoose(int position, String text) {
                         // Positions map inversely to ids: 0→2 (system), 1→1 (Chinese), 2→0
                         // (English). Any unmatched position keeps the system default.
-                        int type = 2;
+                        int type = MultiLanguageUtil.LANGUAGE_SYSTEM;
                         switch (position) {
                             case 1:
-                                type = 1;
+                                type = MultiLanguageUtil.LANGUAGE_CHINESE;
                                 break;
                             case 2:
-                                type = 0;
+                                type = MultiLanguageUtil.LANGUAGE_ENGLISH;
                                 break;
                         }
                         MultiLanguageUtil.getInstance().updateLanguage(type);

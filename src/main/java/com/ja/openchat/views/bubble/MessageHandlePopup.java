@@ -66,7 +66,7 @@ public class MessageHandlePopup extends AttachPopupView {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (mOnMessageAttachListener != null) {
-                    mOnMessageAttachListener.onClickItem((ConversationMessageAdapter.ContextMenuItemWrapper) ((Triple) mAdapter.getItem(position)).getThird());
+                    mOnMessageAttachListener.onClickItem(mAdapter.getItem(position).getThird());
                 }
                 dismiss();
             }

@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.google.gson.JsonObject;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ja.openchat.AppViewModelFactory;
+import com.ja.openchat.BR;
 import com.ja.openchat.R;
 import com.ja.openchat.databinding.ActivityC2cCallBinding;
 import com.ja.openchat.viewmodels.C2CActivityViewModel;
@@ -82,7 +83,7 @@ public class C2CCallActivity extends BaseActivity<ActivityC2cCallBinding, C2CAct
 
         // Activity.setShowWhenLocked exists from API 27; older versions need the window flag
         // instead, so the call screen appears over the lock screen on both.
-        if (Build.VERSION.SDK_INT >= 27){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1){
 
             setShowWhenLocked(true);
 
@@ -95,7 +96,7 @@ public class C2CCallActivity extends BaseActivity<ActivityC2cCallBinding, C2CAct
 
         ((ViewGroup.MarginLayoutParams)binding.ivBarBack.getLayoutParams()).topMargin=ImmersionBar.getStatusBarHeight(this);
 
-        ((C2CActivityViewModel)viewModel).setContext(this);
+        viewModel.setContext(this);
 
         //这里添加了单击事件
         binding.toolbarAudioSpeaker.setOnClickListener(this);
@@ -126,8 +127,7 @@ public class C2CCallActivity extends BaseActivity<ActivityC2cCallBinding, C2CAct
             KeyguardManager mKeyguardManager = (KeyguardManager) App.getInstanse().getSystemService(Context.KEYGUARD_SERVICE);
             // True while the keyguard is showing, which is used here to mean the screen is locked
             // and probably off.
-            boolean flag = mKeyguardManager.inKeyguardRestrictedInputMode();
-            if (flag){
+            if (mKeyguardManager.inKeyguardRestrictedInputMode()){
                 //如果屏幕是黑的，需要点亮屏幕
                 PowerManager mPowerManager = (PowerManager) App.getInstanse().getSystemService(Context.POWER_SERVICE);
                 // ACQUIRE_CAUSES_WAKEUP makes acquiring the lock turn the screen on. The dim flag
@@ -175,7 +175,7 @@ public class C2CCallActivity extends BaseActivity<ActivityC2cCallBinding, C2CAct
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

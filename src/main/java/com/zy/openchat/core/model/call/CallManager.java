@@ -101,7 +101,7 @@ public class CallManager {
      */
     private void load() {
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.intent.action.HEADSET_PLUG");
+        intentFilter.addAction(AudioManager.ACTION_HEADSET_PLUG);
         App.getInstanse().registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -13,6 +13,8 @@ import android.content.Context;
 import android.view.TextureView;
 import android.view.ViewGroup;
 
+import com.ja.openchat.BuildConfig;
+
 import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.constants.ZegoPlayerState;
@@ -70,7 +72,7 @@ public final class ZegoCallSession extends IZegoEventHandler {
         this.listener = listener;
         this.recovering = isReconnecting;
         ZegoEngineProfile profile = new ZegoEngineProfile();
-        profile.appID = 0L; // ZEGOCLOUD app id
+        profile.appID = BuildConfig.ZegoAppId;
         profile.application = (Application) context.getApplicationContext();
         profile.scenario = ZegoScenario.STANDARD_VIDEO_CALL;
         engine = ZegoExpressEngine.createEngine(profile, this);
@@ -234,7 +236,7 @@ public final class ZegoCallSession extends IZegoEventHandler {
     /**
      * Returns the view unchanged if it is already in the container. Otherwise it detaches the view
      * from any parent and, for video calls with a container, creates a fresh TextureView that
-     * fills the container (-1 is MATCH_PARENT). A null result means there is no rendering surface.
+     * fills the container. A null result means there is no rendering surface.
      */
     private TextureView attach(TextureView view, ViewGroup container) {
         if (view != null && view.getParent() == container && container != null) {
@@ -245,7 +247,7 @@ public final class ZegoCallSession extends IZegoEventHandler {
             }
             if (container != null && video) {
                 view = new TextureView(container.getContext());
-                container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+                container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return view;
             }
             return null;
