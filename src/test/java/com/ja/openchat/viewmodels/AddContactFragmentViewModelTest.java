@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 6: AddContactFragmentViewModel on AddContactFragment with SearchContactAdapter, signed in as alice. */
+/** AddContactFragmentViewModel on AddContactFragment with SearchContactAdapter, signed in as alice. */
 @RunWith(RobolectricTestRunner.class)
 public class AddContactFragmentViewModelTest {
     private Activity activity;

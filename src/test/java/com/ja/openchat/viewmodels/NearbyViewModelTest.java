@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-/** Job 7: NearbyViewModel (PagedViewModel, NearbyItemViewModel, item_nearby) on NearbyFragment, as bob. */
+/** NearbyViewModel (PagedViewModel, NearbyItemViewModel, item_nearby) on NearbyFragment, as bob. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyViewModelTest {
     // Read per test: a field initialiser would still see the previous test's application.

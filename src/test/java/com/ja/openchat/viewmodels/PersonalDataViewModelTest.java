@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 5: PersonalDataViewModel on PersonalDataFragment, signed in as alice. */
+/** PersonalDataViewModel on PersonalDataFragment, signed in as alice. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataViewModelTest {
     // Read per test: a field initialiser would still see the previous test's application.

@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.MultiLanguageUtil;
 
-/** Job 4: SetViewModel on SetFragment, signed in as alice (who has a password). */
+/** SetViewModel on SetFragment, signed in as alice (who has a password). */
 @RunWith(RobolectricTestRunner.class)
 public class SetViewModelTest {
     // Read per test: a field initialiser would still see the previous test's application.

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** Test support for issue 6: a user signed in on the chat-server stand-in, and screens opened as the app opens them. */
+/** Test support: a user signed in on the chat-server stand-in, and screens opened as the app opens them. */
 public final class SignedIn {
     private SignedIn() {
     }

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
-/** Job 8: ChatUserDialog and its menus, shown by alice, on the chat-server stand-in. */
+/** ChatUserDialog and its menus, shown by alice, on the chat-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatUserDialogTest {
     private Activity activity;

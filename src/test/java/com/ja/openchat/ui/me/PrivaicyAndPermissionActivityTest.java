@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import androidx.databinding.DataBindingUtil;
 
-/** Job 15: PrivaicyAndPermissionActivity on ActivityPricyAndPermissionBinding with the toolbar. */
+/** PrivaicyAndPermissionActivity on ActivityPricyAndPermissionBinding with the toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivaicyAndPermissionActivityTest {
 
