@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.ja.openchat.R;
 import com.zy.openchat.core.model.call.CallTestSupport;
 import com.zy.openchat.core.model.call.RemoteCallInfo;
+import com.ja.openchat.viewmodels.SignedIn;
 import com.zy.openchat.core.model.user.UserInfo;
 import com.zy.openchat.util.TimeUtils;
 
@@ -45,7 +46,7 @@ public class LatestCallRecordAdapterTest {
         adapter.setList(Arrays.asList(answered, missed));
 
         // alice's contact bob is the other party of both: the callee of the first, the caller of the second
-        String bob = CallTestSupport.fetchUser(10002).displayName();
+        String bob = SignedIn.fetchUser(10002).displayName();
         BaseViewHolder row = bind(adapter, list, 0);
         assertEquals(bob, text(row, R.id.trade_title));
         assertEquals(app.getString(R.string.call_video_text), text(row, R.id.trade_date));

@@ -10,12 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zy.openchat.core.manager.AuthUserManager;
 import com.zy.openchat.core.manager.TelegramManager;
+import com.zy.openchat.core.manager.TgResultBlock;
+import com.zy.openchat.core.model.user.UserInfo;
 import com.zy.tdserver.ChatServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
@@ -31,6 +36,23 @@ public final class SignedIn {
         tm.setTdlibParameters(RuntimeEnvironment.getApplication(), dir, 0, new String[] {"chat.example"}, null);
         tm.checkDatabaseEncryptionKey(RuntimeEnvironment.getApplication(), null);
         waitFor(() -> tm.getTgData().getUserState() == TelegramManager.GoUserState.GoUserState_Ready);
+    }
+
+    /** The user as the app's client knows it, fetched from the server (and then cached). */
+    public static UserInfo fetchUser(long userId) throws InterruptedException {
+        UserInfo[] got = new UserInfo[1];
+        TelegramManager.getTelegramManager().requestContactInfo(RuntimeEnvironment.getApplication(), userId, new TgResultBlock<UserInfo>() {
+            @Override
+            public void onResult(Map<String, Object> request, JsonObject json, UserInfo obj) {
+                got[0] = obj;
+            }
+
+            @Override
+            public void onTimeout(Map<String, Object> request) {
+            }
+        });
+        waitFor(() -> got[0] != null);
+        return got[0];
     }
 
     /** The fragment in ContainerActivity, as BaseViewModel.startContainerActivity opens it. */

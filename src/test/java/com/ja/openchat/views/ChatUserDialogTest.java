@@ -47,19 +47,19 @@ public class ChatUserDialogTest {
 
     @Test
     public void nonContactGetsTheAddLayout_addFriendAddsAndGreets() throws InterruptedException {
-        ChatUserDialog dialog = show(user(10003), false);
+        ChatUserDialog dialog = show(SignedIn.fetchUser(10003), false);
         assertEquals("Carol Zhang", ((TextView) dialog.findViewById(R.id.user_name)).getText().toString());
         assertAddLayout(dialog, true);
 
         dialog.findViewById(R.id.addLayout).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> !ChatServer.chatMessages(10003, 10001).isEmpty() && !dialog.isShow());
-        assertTrue(user(10003).is_contact);
+        assertTrue(SignedIn.fetchUser(10003).is_contact);
     }
 
     @Test
     public void contactGetsTheManageLayout_sendMessage_noteAndBlockReachTheServer() throws InterruptedException {
-        ChatUserDialog dialog = show(user(10002), false);
+        ChatUserDialog dialog = show(SignedIn.fetchUser(10002), false);
         assertAddLayout(dialog, false);
 
         dialog.findViewById(R.id.ll_send_message).performClick();
@@ -71,10 +71,7 @@ public class ChatUserDialogTest {
         ((EditText) modify.findViewById(R.id.et_note)).setText("Bobby");
         modify.findViewById(R.id.tv_save).performClick();
         waitFor(() -> "Bobby".contentEquals(((TextView) dialog.findViewById(R.id.user_name)).getText()));
-        UserInfo[] fresh = new UserInfo[1];
-        TelegramManager.getTelegramManager().requestContactInfo(activity, 10002, block(fresh));
-        waitFor(() -> fresh[0] != null);
-        assertEquals("Bobby", fresh[0].first_name);
+        assertEquals("Bobby", SignedIn.fetchUser(10002).first_name);
 
         dialog.findViewById(R.id.iv_menu).performClick();
         TextView block = top().findViewById(R.id.tv_block);
@@ -99,7 +96,7 @@ public class ChatUserDialogTest {
 
     @Test
     public void addLayoutOnlyForAnUnblockedNonContactWhomTheRulesAllow() throws InterruptedException {
-        UserInfo carol = user(10003);
+        UserInfo carol = SignedIn.fetchUser(10003);
         assertAddLayout(show(carol, true), false); // blocked
         assertAddLayout(show(null, false), false); // no one to add
         // only internal users may add friends: carol is none, but alice is, as her org info tells
@@ -126,25 +123,5 @@ public class ChatUserDialogTest {
     private View top() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return content.getChildAt(content.getChildCount() - 1);
-    }
-
-    private UserInfo user(long id) throws InterruptedException {
-        UserInfo[] user = new UserInfo[1];
-        TelegramManager.getTelegramManager().requestContactInfo(activity, id, block(user));
-        waitFor(() -> user[0] != null);
-        return user[0];
-    }
-
-    private static TgResultBlock<UserInfo> block(UserInfo[] out) {
-        return new TgResultBlock<UserInfo>() {
-            @Override
-            public void onResult(Map<String, Object> request, JsonObject json, UserInfo obj) {
-                out[0] = obj;
-            }
-
-            @Override
-            public void onTimeout(Map<String, Object> request) {
-            }
-        };
     }
 }

@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 import com.ja.openchat.R;
 import com.ja.openchat.ui.chat.call.C2CCallActivity;
 import com.yhao.floatwindow.FloatWindow;
+import com.ja.openchat.viewmodels.SignedIn;
 import com.zy.openchat.core.model.user.UserInfo;
 import com.zy.tdserver.ChatServer;
 import com.zy.tdserver.TdPeer;
@@ -66,7 +67,7 @@ public class CallManagerTest {
     @Test
     public void outgoingVideoCall_peerJoinsRoom_backAndFloatingView_hangUpStoresRecord() throws Exception {
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
-        CallManager.startC2CNewCall(chat, CallTestSupport.fetchUser(bob.userId));
+        CallManager.startC2CNewCall(chat, SignedIn.fetchUser(bob.userId));
         // the bottom list offers video first, then voice
         ViewGroup list = chat.getWindow().getDecorView().findViewById(R.id.stub_popup_list);
         assertEquals(chat.getString(R.string.voice_call_text), ((TextView) list.getChildAt(1)).getText().toString());
@@ -202,7 +203,7 @@ public class CallManagerTest {
 
     private ActivityController<C2CCallActivity> startVoiceCall() throws Exception {
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
-        CallManager.startC2CNewCall(chat, CallTestSupport.fetchUser(bob.userId), false);
+        CallManager.startC2CNewCall(chat, SignedIn.fetchUser(bob.userId), false);
         ActivityController<C2CCallActivity> screen = openScreen();
         waitFor(() -> cm.currentCallState() == CallingState_Outgoing_Calling);
         return screen;
